@@ -1,0 +1,96 @@
+package com.valsalor.administrator.luyiquan.webview;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.valsalor.administrator.luyiquan.activity.BaseActivity;
+import com.valsalor.administrator.luyiquan.net.Api;
+import com.valsalor.administrator.luyiquan.util.GetUrl;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * What the four web screens share: the web view's settings, and loading one of the server's pages.
+ * The address of the pages is asked from the server (getUrlData, e.g. "http://host/SposSystem/web/")
+ * each time; the page name and its query ("loan?loanProductId=3") are appended to it.
+ */
+final class WebPage {
+
+    private WebPage() {
+    }
+
+    /**
+     * Pages run their scripts and open their links inside the same view.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    static void setUp(WebView webView) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+    }
+
+    /**
+     * Builds "page?name=value&name=value..." from name/value pairs, each value URL-encoded; a
+     * missing value is sent empty.
+     */
+    static String page(String page, String... namesAndValues) {
+        StringBuilder b = new StringBuilder(page);
+        for (int i = 0; i + 1 < namesAndValues.length; i += 2) {
+            b.append(i == 0 ? '?' : '&').append(namesAndValues[i]).append('=').append(encode(namesAndValues[i + 1]));
+        }
+        return b.toString();
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value == null ? "" : value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
+    }
+
+    /**
+     * Joins the base address and the page without doubling or dropping the slash between them.
+     */
+    static String join(String base, String page) {
+        String b = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
+        return page.startsWith("/") ? b + page : b + "/" + page;
+    }
+
+    /**
+     * Asks the server for the web address and loads base + page into webView. A failed request shows
+     * the maintenance message; any other code shows the server's message.
+     */
+    static void load(final Activity activity, final WebView webView, final String page) {
+        Api.gethttpService().getUrlData().enqueue(new Callback<GetUrl>() {
+            @Override
+            public void onResponse(Call<GetUrl> call, Response<GetUrl> response) {
+                if (activity.isFinishing()) {
+                    return;
+                }
+                GetUrl body = response.body();
+                if (body == null) {
+                    BaseActivity.mdialog(activity, "服务器维护中");
+                } else if ("00".equals(body.getCode()) && body.getUrl() != null) {
+                    webView.loadUrl(join(body.getUrl(), page));
+                } else {
+                    BaseActivity.mdialog(activity, body.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<GetUrl> call, Throwable t) {
+                if (!activity.isFinishing()) {
+                    BaseActivity.mdialog(activity, "服务器维护中");
+                }
+            }
+        });
+    }
+}

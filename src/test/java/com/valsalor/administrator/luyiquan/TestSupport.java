@@ -1,0 +1,49 @@
+package com.valsalor.administrator.luyiquan;
+
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
+
+import stub.server.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared by the tests: the backend stand-in on the port the app's setting names, and waiting. */
+public final class TestSupport {
+
+    public static final int PORT = 8099;
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in once for the whole run. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(PORT);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds (Retrofit calls back on it), or fails. */
+    public static void waitUntil(Callable<Boolean> condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > deadline) {
+                    fail("condition not met in time");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
