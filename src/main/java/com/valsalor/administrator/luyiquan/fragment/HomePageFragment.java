@@ -132,7 +132,7 @@ public class HomePageFragment extends Fragment {
         pages.add(loanLv);
         pages.add(financialLv);
         final List<String> titles = new ArrayList<>();
-        titles.add(label("getProduct1", "借款"));
+        titles.add(label("getProduct1", "贷款"));
         titles.add(label("getProduct2", "理财"));
 
         myteamViewPager.setAdapter(new PagerAdapter() {

@@ -31,7 +31,7 @@ public class MyCollentionWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web);
         ButterKnife.bind(this);
-        toolbarTitleTv.setText("我的关注");
+        toolbarTitleTv.setText("我的收藏");
         String page = WebPage.page("collection", "userId", SPUtils.getString(getApplication(), "getUserId"));
         WebPage.setUp(webWv);
         WebPage.load(this, webWv, page);
