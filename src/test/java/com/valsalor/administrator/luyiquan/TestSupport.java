@@ -30,6 +30,14 @@ public final class TestSupport {
         return server;
     }
 
+    /** Stops the stand-in, so requests fail as with the server down; the next server() starts it again. */
+    public static synchronized void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
     /** Idles the main looper until the condition holds (Retrofit calls back on it), or fails. */
     public static void waitUntil(Callable<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 10000;
