@@ -164,7 +164,7 @@ public class QuickLoginActivity extends Fragment {
             @Override
             public void onFailure(Call<LoginBean> call, Throwable t) {
                 BaseActivity.dismiss();
-                BaseActivity.mdialog(getActivity(), "请输入手机号");
+                BaseActivity.mdialog(getActivity(), "服务器维护中");
             }
         });
     }
