@@ -166,6 +166,15 @@ public class StubServer {
         return lastCodes.get(phone);
     }
 
+    /** What the user last submitted for verification (every field sent, plus submitTime), or null. */
+    public synchronized Map<String, String> verification(String userId) {
+        JsonObject v = verifications.get(userId);
+        if (v == null) return null;
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : v.entrySet()) out.put(e.getKey(), e.getValue().getAsString());
+        return out;
+    }
+
     private StubServer(int port) throws IOException {
         data = loadData();
         for (JsonElement p : data.getAsJsonArray("posts")) {
@@ -614,9 +623,7 @@ public class StubServer {
             if (r.get(img).isEmpty()) return refuse("请上传四张照片");
         }
         JsonObject v = new JsonObject();
-        for (Map.Entry<String, String> f : r.fields.entrySet()) {
-            if (!f.getKey().endsWith("Img")) v.addProperty(f.getKey(), f.getValue());
-        }
+        for (Map.Entry<String, String> f : r.fields.entrySet()) v.addProperty(f.getKey(), f.getValue());
         v.addProperty("submitTime", now());
         verifications.put(userId, v);
         return json(ok("提交成功,请等待审核"));

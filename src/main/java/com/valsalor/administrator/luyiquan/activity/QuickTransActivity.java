@@ -102,10 +102,9 @@ public class QuickTransActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quick_trans);
         ButterKnife.bind(this);
-        SPUtils.getString(getApplication(), "getUserId");
         // The card list loads asynchronously, so popup stays null until a response with code "00"
         // arrives.
-        getBankList("1");
+        getBankList(SPUtils.getString(getApplication(), "getUserId"));
     }
 
     @OnClick({R.id.quickback, R.id.quick_selectcard, R.id.selectshowbank, R.id.quicktrans_back, R.id.quicktyi, R.id.quickdlin, R.id.btn_yzm, R.id.yzm_linear, R.id.quick_ok})
@@ -235,7 +234,7 @@ public class QuickTransActivity extends BaseActivity {
                 // The position indexes the same list the adapter was built from, so it maps
                 // straight to the tapped card.
                 showbank = findBankCardBean.getList().get(position).getBankName();
-                accountNumber = findBankCardBean.getList().get(position).getUserId();
+                accountNumber = findBankCardBean.getList().get(position).getBankNumber();
                 accountName = findBankCardBean.getList().get(position).getAccountName();
                 selectshowbank.setText(showbank);
                 quickBankcard.setText(accountNumber);
