@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 import com.valsalor.administrator.luyiquan.R;
 
 /**
- * Binds CityThreeActivity's title bar and region list; the back row calls the no-argument onViewClicked.
+ * Binds RegionListActivity's title bar and region list; the back row calls the no-argument onViewClicked.
  */
-public class CityThreeActivity_ViewBinding<T extends CityThreeActivity> implements Unbinder {
+public class RegionListActivity_ViewBinding<T extends RegionListActivity> implements Unbinder {
   protected T target;
 
   /**
@@ -25,7 +25,7 @@ public class CityThreeActivity_ViewBinding<T extends CityThreeActivity> implemen
   private View toolbarBackRlView;
 
   @UiThread
-  public CityThreeActivity_ViewBinding(final T target, View source) {
+  public RegionListActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
