@@ -1,36 +1,13 @@
 package com.valsalor.administrator.luyiquan.activity;
 
-import android.os.Bundle;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.valsalor.administrator.luyiquan.R;
-
 /**
- * The easy-pay screen, opened from the home tab's easy image and from the mine tab. The app gives
- * this screen nothing but its start, so it shows the title bar only; back closes it.
+ * Easy pay, opened from the home tab's "easy" image. The app gives this screen nothing but its start, so it shows the
+ * title bar only.
  */
-public class EasyPayActivity extends BaseActivity {
-
-    @BindView(R.id.toolbar_back_rl)
-    RelativeLayout toolbarBackRl;
-    @BindView(R.id.toolbar_title_tv)
-    TextView toolbarTitleTv;
+public class EasyPayActivity extends TitleBarActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_easy_pay);
-        ButterKnife.bind(this);
-        toolbarTitleTv.setText("便捷支付");
-    }
-
-    @OnClick(R.id.toolbar_back_rl)
-    public void onViewClicked() {
-        finish();
+    protected String title() {
+        return "便捷支付";
     }
 }

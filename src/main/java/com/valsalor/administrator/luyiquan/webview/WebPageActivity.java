@@ -1,10 +1,17 @@
 package com.valsalor.administrator.luyiquan.webview;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.valsalor.administrator.luyiquan.R;
 import com.valsalor.administrator.luyiquan.activity.BaseActivity;
 import com.valsalor.administrator.luyiquan.net.Api;
 import com.valsalor.administrator.luyiquan.util.GetUrl;
@@ -21,16 +28,58 @@ import retrofit2.Response;
  * The address of the pages is asked from the server (getUrlData, e.g. "http://host/SposSystem/web/")
  * each time; the page name and its query ("loan?loanProductId=3") are appended to it.
  */
-final class WebPage {
+public abstract class WebPageActivity extends BaseActivity {
 
-    private WebPage() {
+    @BindView(R.id.toolbar_back_rl)
+    RelativeLayout toolbarBackRl;
+    @BindView(R.id.toolbar_title_tv)
+    TextView toolbarTitleTv;
+    @BindView(R.id.web_wv)
+    WebView webWv;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        ButterKnife.bind(this);
+        String title = title();
+        toolbarTitleTv.setText(title == null ? "" : title);
+        setUp(webWv);
+        load(webWv, page());
+    }
+
+    /**
+     * The screen's title; null shows none.
+     */
+    abstract String title();
+
+    /**
+     * The page and its query, e.g. page("loan", "loanProductId", "3").
+     */
+    abstract String page();
+
+    /**
+     * The system back key walks back through the pages opened inside the view first.
+     */
+    @Override
+    public void onBackPressed() {
+        if (webWv.canGoBack()) {
+            webWv.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @OnClick(R.id.toolbar_back_rl)
+    public void onViewClicked() {
+        finish();
     }
 
     /**
      * Pages run their scripts and open their links inside the same view.
      */
     @SuppressLint("SetJavaScriptEnabled")
-    static void setUp(WebView webView) {
+    private static void setUp(WebView webView) {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.setWebViewClient(new WebViewClient());
@@ -59,7 +108,7 @@ final class WebPage {
     /**
      * Joins the base address and the page without doubling or dropping the slash between them.
      */
-    static String join(String base, String page) {
+    private static String join(String base, String page) {
         String b = base.endsWith("/") ? base.substring(0, base.length() - 1) : base;
         return page.startsWith("/") ? b + page : b + "/" + page;
     }
@@ -68,27 +117,27 @@ final class WebPage {
      * Asks the server for the web address and loads base + page into webView. A failed request shows
      * the maintenance message; any other code shows the server's message.
      */
-    static void load(final Activity activity, final WebView webView, final String page) {
+    private void load(final WebView webView, final String page) {
         Api.gethttpService().getUrlData().enqueue(new Callback<GetUrl>() {
             @Override
             public void onResponse(Call<GetUrl> call, Response<GetUrl> response) {
-                if (activity.isFinishing()) {
+                if (isFinishing()) {
                     return;
                 }
                 GetUrl body = response.body();
                 if (body == null) {
-                    BaseActivity.mdialog(activity, "服务器维护中");
+                    mdialog(WebPageActivity.this, "服务器维护中");
                 } else if ("00".equals(body.getCode()) && body.getUrl() != null) {
                     webView.loadUrl(join(body.getUrl(), page));
                 } else {
-                    BaseActivity.mdialog(activity, body.getMessage());
+                    mdialog(WebPageActivity.this, body.getMessage());
                 }
             }
 
             @Override
             public void onFailure(Call<GetUrl> call, Throwable t) {
-                if (!activity.isFinishing()) {
-                    BaseActivity.mdialog(activity, "服务器维护中");
+                if (!isFinishing()) {
+                    mdialog(WebPageActivity.this, "服务器维护中");
                 }
             }
         });

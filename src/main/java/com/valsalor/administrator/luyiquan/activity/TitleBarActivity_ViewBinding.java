@@ -1,9 +1,8 @@
-package com.valsalor.administrator.luyiquan.webview;
+package com.valsalor.administrator.luyiquan.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -14,9 +13,9 @@ import butterknife.internal.Utils;
 import com.valsalor.administrator.luyiquan.R;
 
 /**
- * Binds PostsDetailsActivity's title bar and web view; the back row calls the no-argument onViewClicked.
+ * Binds TitleBarActivity's title bar; the back row calls the no-argument onViewClicked.
  */
-public class PostsDetailsActivity_ViewBinding<T extends PostsDetailsActivity> implements Unbinder {
+public class TitleBarActivity_ViewBinding<T extends TitleBarActivity> implements Unbinder {
   protected T target;
 
   /**
@@ -25,7 +24,7 @@ public class PostsDetailsActivity_ViewBinding<T extends PostsDetailsActivity> im
   private View toolbarBackRlView;
 
   @UiThread
-  public PostsDetailsActivity_ViewBinding(final T target, View source) {
+  public TitleBarActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
@@ -41,7 +40,6 @@ public class PostsDetailsActivity_ViewBinding<T extends PostsDetailsActivity> im
       }
     });
     target.toolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'toolbarTitleTv'", TextView.class);
-    target.webWv = Utils.findRequiredViewAsType(source, R.id.web_wv, "field 'webWv'", WebView.class);
   }
 
   @Override
@@ -53,7 +51,6 @@ public class PostsDetailsActivity_ViewBinding<T extends PostsDetailsActivity> im
 
     target.toolbarBackRl = null;
     target.toolbarTitleTv = null;
-    target.webWv = null;
 
     // Removing the listeners stops the views from keeping the target reachable.
     toolbarBackRlView.setOnClickListener(null);

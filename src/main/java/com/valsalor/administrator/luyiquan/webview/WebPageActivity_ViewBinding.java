@@ -14,9 +14,9 @@ import butterknife.internal.Utils;
 import com.valsalor.administrator.luyiquan.R;
 
 /**
- * Binds WebLoanActivity's title bar and web view; the back row calls the no-argument onViewClicked.
+ * Binds the web screens' title bar and web view; the back row calls the no-argument onViewClicked.
  */
-public class WebLoanActivity_ViewBinding<T extends WebLoanActivity> implements Unbinder {
+public class WebPageActivity_ViewBinding<T extends WebPageActivity> implements Unbinder {
   protected T target;
 
   /**
@@ -25,7 +25,7 @@ public class WebLoanActivity_ViewBinding<T extends WebLoanActivity> implements U
   private View toolbarBackRlView;
 
   @UiThread
-  public WebLoanActivity_ViewBinding(final T target, View source) {
+  public WebPageActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
     View view;
