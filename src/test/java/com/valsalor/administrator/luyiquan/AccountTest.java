@@ -1,8 +1,6 @@
 package com.valsalor.administrator.luyiquan;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -60,7 +58,7 @@ public class AccountTest {
         String phone = newPhone();
         register(phone, "secret1");
         type(reg, R.id.register_tel_et, phone);
-        assertEquals("手机号已注册", clickForDialog(reg, R.id.register_getcode_tv));
+        assertEquals("手机号已注册", TestSupport.nextMessage(() -> click(reg, R.id.register_getcode_tv)));
     }
 
     @Test
@@ -70,13 +68,13 @@ public class AccountTest {
         TestSupport.stopServer();
         try {
             type(reg, R.id.register_tel_et, newPhone());
-            assertEquals("服务器维护中", clickForDialog(reg, R.id.register_getcode_tv));
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(reg, R.id.register_getcode_tv)));
             type(login, R.id.accountlogin_tel_et, newPhone());
             type(login, R.id.accountlogin_pwd_et, "secret1");
-            assertEquals("服务器维护中", clickForDialog(login, R.id.acclogin_login_tv));
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.acclogin_login_tv)));
             type(login, R.id.quicklogin_tel_et, newPhone());
             type(login, R.id.quicklogin_yzm_et, "123456");
-            assertEquals("服务器维护中", clickForDialog(login, R.id.quicklogin_login_tv));
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.quicklogin_login_tv)));
         } finally {
             server();
         }
@@ -89,7 +87,7 @@ public class AccountTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.accountlogin_tel_et, phone);
         type(login, R.id.accountlogin_pwd_et, "wrong11");
-        assertEquals("密码错误", clickForDialog(login, R.id.acclogin_login_tv));
+        assertEquals("密码错误", TestSupport.nextMessage(() -> click(login, R.id.acclogin_login_tv)));
 
         Intent main = passwordLogin(login, phone, "secret1");
         String userId = SPUtils.getString(login, "getUserId");
@@ -146,7 +144,7 @@ public class AccountTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.accountlogin_tel_et, phone);
         type(login, R.id.accountlogin_pwd_et, "secret1");
-        assertEquals("密码错误", clickForDialog(login, R.id.acclogin_login_tv));
+        assertEquals("密码错误", TestSupport.nextMessage(() -> click(login, R.id.acclogin_login_tv)));
         assertEquals(MainActivity.class.getName(), passwordLogin(login, phone, "newpass2").getComponent().getClassName());
     }
 
@@ -202,14 +200,5 @@ public class AccountTest {
 
     private static String dialogMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    /** Clicks and waits for the next message dialog (not the loading one), the server's reply. */
-    private static String clickForDialog(Activity activity, int id) {
-        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        click(activity, id);
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != before
-                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-        return dialogMessage();
     }
 }

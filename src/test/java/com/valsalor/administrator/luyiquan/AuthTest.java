@@ -145,16 +145,12 @@ public class AuthTest {
         assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(auth).getNextStartedActivity());
 
-        click(auth.findViewById(R.id.auth_commit_tv));              // nothing filled in
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("请输入姓名", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // nothing filled in
+        assertEquals("请输入姓名", TestSupport.nextMessage(() -> click(auth.findViewById(R.id.auth_commit_tv))));
 
         TestSupport.stopServer();
         try {
-            ShadowAlertDialog.reset();
-            click(auth.findViewById(R.id.auth_commit_tv));
-            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertEquals("服务器维护中", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth.findViewById(R.id.auth_commit_tv))));
         } finally {
             TestSupport.server();
         }

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -130,20 +129,13 @@ public class BankCardTest {
     public void bindingShowsRefusalAndServerDown() {
         SignedIn.user();
         BindingBankcardActivity screen = Robolectric.buildActivity(BindingBankcardActivity.class).setup().get();
-        click(screen.findViewById(R.id.binding_add_tv));             // no bank, no number
-        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("请选择开户行", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // no bank, no number
+        assertEquals("请选择开户行", TestSupport.nextMessage(() -> click(screen.findViewById(R.id.binding_add_tv))));
 
         TestSupport.stopServer();
         try {
-            ShadowAlertDialog.reset();
-            click(screen.findViewById(R.id.binding_add_tv));
-            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertEquals("服务器维护中", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-            ShadowAlertDialog.reset();
-            Robolectric.buildActivity(BankActivity.class).setup();
-            waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-            assertEquals("服务器维护中", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen.findViewById(R.id.binding_add_tv))));
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(BankActivity.class).setup()));
         } finally {
             TestSupport.server();
         }

@@ -1,6 +1,10 @@
 package com.valsalor.administrator.luyiquan;
 
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.os.Looper;
+
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
 
@@ -53,5 +57,16 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the action, waits for the next message dialog (not the loading one) and returns its text. */
+    public static String nextMessage(Runnable action) {
+        final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        action.run();
+        waitUntil(() -> {
+            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+            return latest != null && latest != before && !(latest instanceof ProgressDialog);
+        });
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 }
