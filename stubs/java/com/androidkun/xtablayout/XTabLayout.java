@@ -2,7 +2,6 @@
 package com.androidkun.xtablayout;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -18,7 +17,8 @@ import android.widget.TextView;
 /**
  * A row of equal-width tabs, one TextView child per page of a ViewPager, titled by the
  * adapter's getPageTitle. The current page's tab is selected (isSelected, coloured text and a bar
- * under it); tapping a tab shows its page.
+ * under it); tapping a tab shows its page. The tabs are made once, from the adapter the pager has
+ * when set up (the app gives it its fixed pages before and never changes them).
  */
 public class XTabLayout extends LinearLayout {
 
@@ -28,7 +28,6 @@ public class XTabLayout extends LinearLayout {
     private final Paint indicatorPaint = new Paint();
     private final int indicatorHeight;
     private ViewPager pager;
-    private PagerAdapter adapter;
     /** Where the bar is: the page index plus the fraction scrolled towards the next page. */
     private float indicatorPosition;
 
@@ -42,26 +41,6 @@ public class XTabLayout extends LinearLayout {
         @Override
         public void onPageSelected(int position) {
             select(position);
-        }
-    };
-
-    private final ViewPager.OnAdapterChangeListener adapterListener = new ViewPager.OnAdapterChangeListener() {
-        @Override
-        public void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
-            watchAdapter(newAdapter);
-            populate();
-        }
-    };
-
-    private final DataSetObserver adapterObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            populate();
-        }
-
-        @Override
-        public void onInvalidated() {
-            populate();
         }
     };
 
@@ -82,37 +61,15 @@ public class XTabLayout extends LinearLayout {
     public void setupWithViewPager(ViewPager viewPager) {
         if (pager != null) {
             pager.removeOnPageChangeListener(pageListener);
-            pager.removeOnAdapterChangeListener(adapterListener);
         }
         pager = viewPager;
-        if (pager != null) {
-            pager.addOnPageChangeListener(pageListener);
-            pager.addOnAdapterChangeListener(adapterListener);
-        }
-        watchAdapter(pager == null ? null : pager.getAdapter());
-        populate();
-    }
-
-    private void watchAdapter(PagerAdapter newAdapter) {
-        if (adapter != null) {
-            adapter.unregisterDataSetObserver(adapterObserver);
-        }
-        adapter = newAdapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(adapterObserver);
-        }
-    }
-
-    private void populate() {
+        pager.addOnPageChangeListener(pageListener);
         removeAllViews();
-        if (adapter == null) {
-            return;
-        }
+        PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             final int page = i;
-            CharSequence title = adapter.getPageTitle(i);
             TextView tab = new TextView(getContext());
-            tab.setText(title == null ? "" : title);
+            tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             tab.setPadding(0, indicatorHeight * 5, 0, indicatorHeight * 5);

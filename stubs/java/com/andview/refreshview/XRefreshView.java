@@ -1,4 +1,4 @@
-// Stand-in for com.andview.refreshview.XRefreshView: only the members this app calls, plus startRefresh().
+// Stand-in for com.andview.refreshview.XRefreshView: only the members this app calls.
 package com.andview.refreshview;
 
 import android.animation.ValueAnimator;
@@ -10,8 +10,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewTreeObserver;
-import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -19,17 +17,17 @@ import android.widget.TextView;
  * Pull to refresh and pull to load more around one scrolling child (a ListView in this app).
  * <p>Dragging down while the child is at its top moves it down under a header; released past the
  * header's height it calls {@link XRefreshViewListener#onRefresh(boolean) onRefresh(true)} and
- * stays open until {@link #stopRefresh()}. Dragging up while the child is at its end (once
- * {@link #setPullLoadEnable(boolean) enabled}) does the same at the bottom and calls
- * {@link XRefreshViewListener#onLoadMore(boolean) onLoadMore(false)} until {@link #stopLoadMore()}.
+ * stays open until {@link #stopRefresh()}. Dragging up while the child is at its end does the same
+ * at the bottom and calls {@link XRefreshViewListener#onLoadMore(boolean) onLoadMore(false)} until
+ * {@link #stopLoadMore()}. A drag more horizontal than vertical is left to the child.
  */
 public class XRefreshView extends FrameLayout {
 
     public interface XRefreshViewListener {
-        /** {@code isPullDown}: started by a drag (true) or by {@link #startRefresh()} (false). */
+        /** {@code isPullDown} is always true here: a refresh starts from a drag. */
         void onRefresh(boolean isPullDown);
 
-        /** {@code isSilence}: started by auto load-more on reaching the end, without a drag. */
+        /** {@code isSilence} is always false here: load more starts from a drag, never by itself. */
         void onLoadMore(boolean isSilence);
     }
 
@@ -57,12 +55,6 @@ public class XRefreshView extends FrameLayout {
 
     private XRefreshViewListener listener;
     private int pinnedTime;
-    private boolean moveForHorizontal;
-    private boolean pullLoadEnable;
-    private boolean autoLoadMore;
-    private boolean releaseToLoadMore;
-    private boolean nonListPullUp = true;
-    private int preLoadCount;
 
     private boolean refreshing;
     private boolean loadingMore;
@@ -80,17 +72,6 @@ public class XRefreshView extends FrameLayout {
             animateOffset(0);
         }
     };
-
-    private final ViewTreeObserver.OnScrollChangedListener scrollWatcher =
-            new ViewTreeObserver.OnScrollChangedListener() {
-                @Override
-                public void onScrollChanged() {
-                    if (autoLoadMore && pullLoadEnable && !refreshing && !loadingMore
-                            && dragMode == NONE && nearEnd()) {
-                        beginLoadMore(true);
-                    }
-                }
-            };
 
     public XRefreshView(Context context) {
         this(context, null);
@@ -124,52 +105,28 @@ public class XRefreshView extends FrameLayout {
         this.pinnedTime = pinnedTime;
     }
 
-    /** True: a drag that is more horizontal than vertical is left to the child, never pulled. */
+    // Both lists of the app set these alike: a horizontal drag is left to the child, pulling up
+    // is on (for any child, also after the last page) and loads more once released past the
+    // footer, never by itself near the end. This view always behaves so; the values are ignored.
     public void setMoveForHorizontal(boolean moveForHorizontal) {
-        this.moveForHorizontal = moveForHorizontal;
     }
 
     public void setPullLoadEnable(boolean enable) {
-        this.pullLoadEnable = enable;
     }
 
-    /**
-     * True: when the child scrolls to within {@link #setPreLoadCount(int) the pre-load count} of
-     * its last item, load more starts by itself, silently (no footer).
-     */
     public void setAutoLoadMore(boolean autoLoadMore) {
-        this.autoLoadMore = autoLoadMore;
     }
 
-    /** True: load more starts when a far enough pull up is released; false: as soon as it is far enough. */
     public void enableReleaseToLoadMore(boolean releaseToLoadMore) {
-        this.releaseToLoadMore = releaseToLoadMore;
     }
 
-    /** Whether a child other than a list (a RecyclerView or any scrolling view) can be pulled up. */
     public void enableRecyclerViewPullUp(boolean enable) {
-        this.nonListPullUp = enable;
     }
 
-    /**
-     * Whether pulling up stays possible once loading is marked complete. This stand-in never marks
-     * loading complete (the app never asks it to), so pulling up always stays possible.
-     */
     public void enablePullUpWhenLoadCompleted(boolean enable) {
     }
 
-    /** For auto load more: how many items before the last one it starts. */
     public void setPreLoadCount(int preLoadCount) {
-        this.preLoadCount = Math.max(0, preLoadCount);
-    }
-
-    /** Opens the header and calls onRefresh(false), as if the user had pulled. */
-    public void startRefresh() {
-        if (refreshing || loadingMore) {
-            return;
-        }
-        removeCallbacks(hideHeader);
-        beginRefresh(false);
     }
 
     /** Ends a refresh: the header says so for the pinned time, then closes. */
@@ -193,14 +150,7 @@ public class XRefreshView extends FrameLayout {
     }
 
     @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        getViewTreeObserver().addOnScrollChangedListener(scrollWatcher);
-    }
-
-    @Override
     protected void onDetachedFromWindow() {
-        getViewTreeObserver().removeOnScrollChangedListener(scrollWatcher);
         removeCallbacks(hideHeader);
         super.onDetachedFromWindow();
     }
@@ -257,16 +207,13 @@ public class XRefreshView extends FrameLayout {
         if (Math.max(dx, Math.abs(dy)) < touchSlop) {
             return false;
         }
-        if (moveForHorizontal && dx > Math.abs(dy)) {
+        if (dx > Math.abs(dy)) {
             ignoreGesture = true;
-            return false;
-        }
-        if (Math.abs(dy) < touchSlop) {
             return false;
         }
         if (dy > 0 && !content.canScrollVertically(-1)) {
             dragMode = PULL_DOWN;
-        } else if (dy < 0 && canPullUp(content)) {
+        } else if (dy < 0 && !content.canScrollVertically(1)) {
             dragMode = PULL_UP;
         } else {
             ignoreGesture = true;
@@ -286,14 +233,9 @@ public class XRefreshView extends FrameLayout {
         if (dragMode == PULL_DOWN) {
             setOffset(Math.max(0, distance * DRAG_RATE));
             header.setText(offset >= barHeight ? "释放立即刷新" : "下拉刷新");
-        } else if (dragMode == PULL_UP) {
+        } else {
             setOffset(Math.min(0, distance * DRAG_RATE));
-            if (!releaseToLoadMore && -offset >= barHeight) {
-                dragMode = NONE;
-                beginLoadMore(false);
-            } else {
-                footer.setText(-offset >= barHeight ? "释放加载更多" : "上拉加载更多");
-            }
+            footer.setText(-offset >= barHeight ? "释放加载更多" : "上拉加载更多");
         }
     }
 
@@ -301,46 +243,22 @@ public class XRefreshView extends FrameLayout {
         int mode = dragMode;
         dragMode = NONE;
         if (mode == PULL_DOWN && offset >= barHeight) {
-            beginRefresh(true);
-        } else if (mode == PULL_UP && releaseToLoadMore && -offset >= barHeight) {
-            beginLoadMore(false);
+            refreshing = true;
+            header.setText("正在刷新...");
+            animateOffset(barHeight);
+            if (listener != null) {
+                listener.onRefresh(true);
+            }
+        } else if (mode == PULL_UP && -offset >= barHeight) {
+            loadingMore = true;
+            footer.setText("正在加载...");
+            animateOffset(-barHeight);
+            if (listener != null) {
+                listener.onLoadMore(false);
+            }
         } else if (mode != NONE) {
             animateOffset(0);
         }
-    }
-
-    private void beginRefresh(boolean pullDown) {
-        refreshing = true;
-        header.setText("正在刷新...");
-        animateOffset(barHeight);
-        if (listener != null) {
-            listener.onRefresh(pullDown);
-        }
-    }
-
-    private void beginLoadMore(boolean silence) {
-        loadingMore = true;
-        if (!silence) {
-            footer.setText("正在加载...");
-            animateOffset(-barHeight);
-        }
-        if (listener != null) {
-            listener.onLoadMore(silence);
-        }
-    }
-
-    private boolean canPullUp(View content) {
-        return pullLoadEnable && !content.canScrollVertically(1)
-                && (content instanceof AbsListView || nonListPullUp);
-    }
-
-    private boolean nearEnd() {
-        View content = content();
-        if (content instanceof AbsListView) {
-            AbsListView list = (AbsListView) content;
-            return list.getCount() > 0 && list.getLastVisiblePosition() >= list.getCount() - 1 - preLoadCount;
-        }
-        return content != null && !content.canScrollVertically(1);
     }
 
     /** The scrolling child: the first child that is not the header or the footer. */

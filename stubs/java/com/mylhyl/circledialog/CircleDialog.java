@@ -7,13 +7,15 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 
-/** Builds a progress message shown as a support {@link DialogFragment}. */
+/**
+ * Builds a progress message shown as a support {@link DialogFragment}: a horizontal indeterminate
+ * bar that a touch outside does not close. That is what the app's one dialog asks for
+ * (setProgressStyle(1), setCanceledOnTouchOutside(false)); those two values are not read.
+ */
 public final class CircleDialog {
 
     private static final String TAG = "circle-dialog";
     private static final String ARG_TEXT = "text";
-    private static final String ARG_STYLE = "style";
-    private static final String ARG_OUTSIDE = "outside";
 
     private CircleDialog() {
     }
@@ -25,7 +27,6 @@ public final class CircleDialog {
 
         public Builder(FragmentActivity activity) {
             this.activity = activity;
-            args.putBoolean(ARG_OUTSIDE, true);
         }
 
         public Builder setProgressText(String text) {
@@ -34,20 +35,17 @@ public final class CircleDialog {
         }
 
         public Builder setCanceledOnTouchOutside(boolean cancel) {
-            args.putBoolean(ARG_OUTSIDE, cancel);
             return this;
         }
 
-        /** 0 a spinning wheel, 1 a horizontal bar (ProgressDialog.STYLE_SPINNER / STYLE_HORIZONTAL). */
         public Builder setProgressStyle(int style) {
-            args.putInt(ARG_STYLE, style);
             return this;
         }
 
         /** Adds the dialog to the activity at once, so it can be dismissed right after. */
         public DialogFragment show() {
             ProgressFragment fragment = new ProgressFragment();
-            fragment.setArguments(new Bundle(args));
+            fragment.setArguments(args);
             fragment.showNow(activity.getSupportFragmentManager(), TAG);
             return fragment;
         }
@@ -58,13 +56,11 @@ public final class CircleDialog {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            Bundle args = getArguments();
             ProgressDialog dialog = new ProgressDialog(getActivity());
-            dialog.setProgressStyle(args.getInt(ARG_STYLE) == ProgressDialog.STYLE_HORIZONTAL
-                    ? ProgressDialog.STYLE_HORIZONTAL : ProgressDialog.STYLE_SPINNER);
+            dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             dialog.setIndeterminate(true);
-            dialog.setMessage(args.getString(ARG_TEXT));
-            dialog.setCanceledOnTouchOutside(args.getBoolean(ARG_OUTSIDE));
+            dialog.setMessage(getArguments().getString(ARG_TEXT));
+            dialog.setCanceledOnTouchOutside(false);
             return dialog;
         }
     }

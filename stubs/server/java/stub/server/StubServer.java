@@ -85,8 +85,9 @@ public class StubServer {
     private final Map<String, String> codes = new HashMap<>();            // phone|operator -> code
     private final Map<String, String> lastCodes = new ConcurrentHashMap<>(); // phone -> last code sent
     private final Map<String, List<JsonObject>> cards = new HashMap<>();  // userId -> bound cards
-    private final Map<String, JsonObject> verifications = new HashMap<>(); // userId -> submitted data
-    private final List<JsonObject> posts = new ArrayList<>();
+    private final Map<String, Map<String, String>> verifications = new HashMap<>(); // userId -> submitted fields
+    private final List<JsonObject> posts;                                 // data's posts, then new ones
+    private final List<JsonObject> regions = new ArrayList<>();          // data's regions, flattened
     private final Map<String, byte[]> pictures = new HashMap<>();         // bbsId -> uploaded picture
     private final Map<String, Set<String>> favourites = new HashMap<>();  // userId -> loanProductIds
     private final Map<String, byte[]> placeholderImages = new ConcurrentHashMap<>();
@@ -94,7 +95,7 @@ public class StubServer {
     private int nextPostId;
 
     private static final class User {
-        String userId, phone, pwd, createTime, loginTime;
+        String userId, phone, pwd, createTime;
     }
 
     private interface Handler {
@@ -168,20 +169,16 @@ public class StubServer {
 
     /** What the user last submitted for verification (every field sent, plus submitTime), or null. */
     public synchronized Map<String, String> verification(String userId) {
-        JsonObject v = verifications.get(userId);
-        if (v == null) return null;
-        Map<String, String> out = new LinkedHashMap<>();
-        for (Map.Entry<String, JsonElement> e : v.entrySet()) out.put(e.getKey(), e.getValue().getAsString());
-        return out;
+        Map<String, String> v = verifications.get(userId);
+        return v == null ? null : new LinkedHashMap<>(v);
     }
 
     private StubServer(int port) throws IOException {
         data = loadData();
-        for (JsonElement p : data.getAsJsonArray("posts")) {
-            posts.add(p.getAsJsonObject().deepCopy());
-            nextPostId = Math.max(nextPostId, Integer.parseInt(str(p.getAsJsonObject(), "bbsId")));
-        }
+        posts = objects("posts");
+        for (JsonObject p : posts) nextPostId = Math.max(nextPostId, Integer.parseInt(str(p, "bbsId")));
         nextPostId++;
+        flatten(data.getAsJsonArray("regions"), 1, "", regions);
 
         post("/SposSystem/epCode/appGetCode", this::getCode);
         post("/SposSystem/epUser/appRegister", this::register);
@@ -338,6 +335,34 @@ public class StubServer {
         return answer;
     }
 
+    private static JsonObject map(JsonObject answer, JsonObject map) {
+        answer.add("map", map);
+        return answer;
+    }
+
+    /** The objects of the data file's list under key (a fresh list; the objects are the data's). */
+    private List<JsonObject> objects(String key) {
+        return objects(data.getAsJsonArray(key));
+    }
+
+    private static List<JsonObject> objects(JsonArray array) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : array) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The first object whose key has this value, or null. */
+    private static JsonObject find(List<JsonObject> in, String key, String value) {
+        for (JsonObject o : in) if (str(o, key).equals(value)) return o;
+        return null;
+    }
+
+    /** Null when userId names a known user, else the refusal text. */
+    private String userProblem(String userId) {
+        if (userId.isEmpty()) return "请先登录";
+        return usersById.containsKey(userId) ? null : "用户不存在";
+    }
+
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
@@ -382,12 +407,17 @@ public class StubServer {
         return json(ok("验证码已发送"));
     }
 
-    /** Null when the code is the one last sent to phone for operator, else the refusal text. */
-    private String codeProblem(String phone, String op, String code) {
+    /**
+     * Null when the code is the one last sent to phone for operator, which is then used up; else
+     * the refusal text. Callers check it last, so a used code always ends in success.
+     */
+    private String useCode(String phone, String op, String code) {
         String sent = codes.get(phone + "|" + op);
         if (code.isEmpty()) return "请输入验证码";
         if (sent == null) return "请先获取验证码";
-        return sent.equals(code) ? null : "验证码错误";
+        if (!sent.equals(code)) return "验证码错误";
+        codes.remove(phone + "|" + op);
+        return null;
     }
 
     private static String passwordProblem(String pwd) {
@@ -403,7 +433,7 @@ public class StubServer {
         if ("1".equals(op)) {
             if (user != null) return refuse("手机号已注册");
             if ((problem = passwordProblem(pwd)) != null) return refuse(problem);
-            if ((problem = codeProblem(phone, op, code)) != null) return refuse(problem);
+            if ((problem = useCode(phone, op, code)) != null) return refuse(problem);
             user = new User();
             user.userId = String.valueOf(nextUserId++);
             user.phone = phone;
@@ -411,16 +441,14 @@ public class StubServer {
             user.createTime = now();
             usersByPhone.put(phone, user);
             usersById.put(user.userId, user);
-            codes.remove(phone + "|" + op);
             return json(ok("注册成功"));
         }
         if ("2".equals(op)) {
             if (user == null) return refuse("用户不存在");
             if ((problem = passwordProblem(pwd)) != null) return refuse(problem);
             if (!pwd.equals(r.get("repwd"))) return refuse("两次输入的密码不一致");
-            if ((problem = codeProblem(phone, op, code)) != null) return refuse(problem);
+            if ((problem = useCode(phone, op, code)) != null) return refuse(problem);
             user.pwd = pwd;
-            codes.remove(phone + "|" + op);
             return json(ok("密码修改成功"));
         }
         return refuse("参数错误");
@@ -441,15 +469,12 @@ public class StubServer {
         if (phone.isEmpty()) return refuse("请输入手机号");
         User user = usersByPhone.get(phone);
         if (user == null) return refuse("用户不存在");
-        String problem = codeProblem(phone, "3", r.get("code"));
-        if (problem != null) return refuse(problem);
-        codes.remove(phone + "|3");
-        return signedIn(user);
+        String problem = useCode(phone, "3", r.get("code"));
+        return problem != null ? refuse(problem) : signedIn(user);
     }
 
     /** The LoginBean answer: the user's profile in map. */
     private Reply signedIn(User user) {
-        user.loginTime = now();
         boolean verified = verifications.containsKey(user.userId);
         JsonObject map = new JsonObject();
         map.addProperty("userId", user.userId);
@@ -461,23 +486,15 @@ public class StubServer {
         map.addProperty("isReport", verified ? "1" : "0");
         map.addProperty("loginStatus", "1");
         map.addProperty("state", "1");
-        map.addProperty("loginTime", user.loginTime);
+        map.addProperty("loginTime", now());
         map.addProperty("reportState", verified ? "1" : "0");
-        JsonObject o = ok("登录成功");
-        o.add("map", map);
-        return json(o);
+        return json(map(ok("登录成功"), map));
     }
 
     // ======================================================================================
     // regions, banks, help, version, labels, web address
 
-    /** Regions flattened: cityId, cityName, level ("1" province, "2" city, "3" county), parentId. */
-    private List<JsonObject> flatRegions() {
-        List<JsonObject> out = new ArrayList<>();
-        flatten(data.getAsJsonArray("regions"), 1, "", out);
-        return out;
-    }
-
+    /** Adds the regions and their children to out as cityId, cityName, level ("1" province, "2" city, "3" county), parentId. */
     private static void flatten(JsonArray regions, int level, String parent, List<JsonObject> out) {
         for (JsonElement e : regions) {
             JsonObject r = e.getAsJsonObject();
@@ -492,8 +509,7 @@ public class StubServer {
     }
 
     private JsonObject region(String id) {
-        for (JsonObject r : flatRegions()) if (str(r, "cityId").equals(id)) return r;
-        return null;
+        return find(regions, "cityId", id);
     }
 
     private Reply regions(Req r) {
@@ -501,7 +517,7 @@ public class StubServer {
         if (!level.matches("[123]") && parent.isEmpty()) return refuse("参数错误");
         if (!parent.isEmpty() && region(parent) == null) return refuse("地区不存在");
         JsonArray out = new JsonArray();
-        for (JsonObject reg : flatRegions()) {
+        for (JsonObject reg : regions) {
             if (!level.isEmpty() && !str(reg, "level").equals(level)) continue;
             if (!parent.isEmpty() && !str(reg, "parentId").equals(parent)) continue;
             JsonObject item = new JsonObject();
@@ -513,15 +529,11 @@ public class StubServer {
     }
 
     private JsonObject bank(String id) {
-        for (JsonElement b : data.getAsJsonArray("banks")) {
-            if (str(b.getAsJsonObject(), "bankId").equals(id)) return b.getAsJsonObject();
-        }
-        return null;
+        return find(objects("banks"), "bankId", id);
     }
 
     private Reply help(Req r) {
-        List<JsonObject> entries = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray("help")) entries.add(e.getAsJsonObject());
+        List<JsonObject> entries = objects("help");
         entries.sort(Comparator.comparingDouble(e -> num(str(e, "orderNo"))));
         JsonArray out = new JsonArray();
         entries.forEach(out::add);
@@ -547,9 +559,7 @@ public class StubServer {
         map.addProperty("avUrl", r.base + str(v, "file"));
         map.addProperty("avContent", str(v, "content"));
         map.addProperty("avRemark", str(v, "remark"));
-        JsonObject o = ok("");
-        o.add("map", map);
-        return json(o);
+        return json(map(ok(""), map));
     }
 
     /** The update package (a small stand-in file, not an installable APK). */
@@ -560,9 +570,7 @@ public class StubServer {
     }
 
     private Reply fields(Req r) {
-        JsonObject o = ok("");
-        o.add("map", data.getAsJsonObject("fields").deepCopy());
-        return json(o);
+        return json(map(ok(""), data.getAsJsonObject("fields")));
     }
 
     private Reply webBase(Req r) {
@@ -576,8 +584,8 @@ public class StubServer {
 
     private Reply bindCard(Req r) {
         String userId = r.get("userId"), number = r.get("bankNumber").replace(" ", "");
-        if (userId.isEmpty()) return refuse("请先登录");
-        if (!usersById.containsKey(userId)) return refuse("用户不存在");
+        String problem = userProblem(userId);
+        if (problem != null) return refuse(problem);
         JsonObject bank = bank(r.get("bankId"));
         if (bank == null) return refuse("请选择开户行");
         if (!CARD.matcher(number).matches()) return refuse("银行卡号格式不正确");
@@ -595,18 +603,16 @@ public class StubServer {
     }
 
     private Reply findCards(Req r) {
-        String userId = r.get("userId");
-        if (userId.isEmpty()) return refuse("请先登录");
-        if (!usersById.containsKey(userId)) return refuse("用户不存在");
+        String userId = r.get("userId"), problem = userProblem(userId);
+        if (problem != null) return refuse(problem);
         JsonArray out = new JsonArray();
-        for (JsonObject c : cards.getOrDefault(userId, Collections.<JsonObject>emptyList())) out.add(c.deepCopy());
+        for (JsonObject c : cards.getOrDefault(userId, Collections.<JsonObject>emptyList())) out.add(c);
         return json(list(ok(""), out));
     }
 
     private Reply verify(Req r) {
-        String userId = r.get("userId");
-        if (userId.isEmpty()) return refuse("请先登录");
-        if (!usersById.containsKey(userId)) return refuse("用户不存在");
+        String userId = r.get("userId"), problem = userProblem(userId);
+        if (problem != null) return refuse(problem);
         if (r.get("crpNm").isEmpty()) return refuse("请输入姓名");
         if (!ID_NUMBER.matcher(r.get("crpIdNo")).matches()) return refuse("身份证号格式不正确");
         JsonObject prov = region(r.get("mercProv")), city = region(r.get("mercCity")), area = region(r.get("mercArea"));
@@ -622,9 +628,8 @@ public class StubServer {
         for (String img : new String[]{"crpAboveImg", "crpBelowImg", "bankcardAboveImg", "bankcardBelowImg"}) {
             if (r.get(img).isEmpty()) return refuse("请上传四张照片");
         }
-        JsonObject v = new JsonObject();
-        for (Map.Entry<String, String> f : r.fields.entrySet()) v.addProperty(f.getKey(), f.getValue());
-        v.addProperty("submitTime", now());
+        Map<String, String> v = new LinkedHashMap<>(r.fields);
+        v.put("submitTime", now());
         verifications.put(userId, v);
         return json(ok("提交成功,请等待审核"));
     }
@@ -645,15 +650,13 @@ public class StubServer {
         return o;
     }
 
-    private List<JsonObject> products(String kind) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : data.getAsJsonArray(kind)) out.add(e.getAsJsonObject());
-        return out;
+    private JsonObject loan(String id) {
+        return find(objects("loans"), "loanProductId", id);
     }
 
-    private JsonObject loan(String id) {
-        for (JsonObject l : products("loans")) if (str(l, "loanProductId").equals(id)) return l;
-        return null;
+    /** The entries of loanFilters.kind (labels, quotas, periods). */
+    private List<JsonObject> filters(String kind) {
+        return objects(data.getAsJsonObject("loanFilters").getAsJsonArray(kind));
     }
 
     private static boolean home(JsonObject p) {
@@ -667,7 +670,7 @@ public class StubServer {
     private Reply homeLoans(Req r) {
         String city = cityKey(r.get("cityName"));
         JsonArray out = new JsonArray();
-        for (JsonObject l : products("loans")) {
+        for (JsonObject l : objects("loans")) {
             if (!home(l)) continue;
             boolean served = city.isEmpty();
             for (JsonElement c : l.getAsJsonArray("cities")) {
@@ -680,17 +683,16 @@ public class StubServer {
 
     private Reply homeFinancials(Req r) {
         JsonArray out = new JsonArray();
-        for (JsonObject f : products("financials")) if (home(f)) out.add(published(f, r.base));
+        for (JsonObject f : objects("financials")) if (home(f)) out.add(published(f, r.base));
         return json(list(ok(""), out));
     }
 
     /** The filter entry with this id from loanFilters.kind, null for "" / "0" (no filter). */
     private JsonObject filter(String kind, String id) {
         if (id.isEmpty() || "0".equals(id)) return null;
-        for (JsonElement e : data.getAsJsonObject("loanFilters").getAsJsonArray(kind)) {
-            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
-        }
-        throw new IllegalArgumentException("筛选条件不存在");
+        JsonObject f = find(filters(kind), "id", id);
+        if (f == null) throw new IllegalArgumentException("筛选条件不存在");
+        return f;
     }
 
     /** True when [lo, hi] (the product's range) overlaps the filter's [min, max) range. */
@@ -699,9 +701,13 @@ public class StubServer {
         return hi >= min && (!f.has(maxKey) || lo < f.get(maxKey).getAsDouble());
     }
 
+    /** Days in the unit a type field names: "1" day, "2" month (30), "3" year (360). */
+    private static int unitDays(String type) {
+        return "3".equals(type) ? 360 : "2".equals(type) ? 30 : 1;
+    }
+
     private static double days(JsonObject loan, String key) {
-        String t = str(loan, "lendTimeType");
-        return num(str(loan, key)) * ("3".equals(t) ? 360 : "2".equals(t) ? 30 : 1);
+        return num(str(loan, key)) * unitDays(str(loan, "lendTimeType"));
     }
 
     /** Lending speed in minutes ("30分钟", "2小时", "3天"). */
@@ -712,8 +718,7 @@ public class StubServer {
 
     /** The rate per day, whatever rateType ("1" day, "2" month, "3" year) it is quoted in. */
     private static double dailyRate(JsonObject loan) {
-        String t = str(loan, "rateType");
-        return num(str(loan, "loanRate")) / ("3".equals(t) ? 360 : "2".equals(t) ? 30 : 1);
+        return num(str(loan, "loanRate")) / unitDays(str(loan, "rateType"));
     }
 
     private Reply allLoans(Req r) {
@@ -739,7 +744,7 @@ public class StubServer {
             return refuse("排序方式不存在");
         }
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject l : products("loans")) {
+        for (JsonObject l : objects("loans")) {
             if (label != null && !l.getAsJsonArray("labelIds").contains(label.get("id"))) continue;
             if (quota != null && !overlaps(num(str(l, "minQuota")), num(str(l, "maxQuota")), quota, "min", "max")) continue;
             if (period != null && !overlaps(days(l, "minLendTime"), days(l, "maxLendTime"), period, "minDays", "maxDays")) continue;
@@ -754,7 +759,7 @@ public class StubServer {
         String status = r.get("rasingStatus");             // "1" raising, "2" sold out, "" / "0" all
         if (!status.matches("[012]?")) return refuse("参数错误");
         List<JsonObject> hits = new ArrayList<>();
-        for (JsonObject f : products("financials")) {
+        for (JsonObject f : objects("financials")) {
             boolean raising = num(str(f, "surplusAmount")) > 0;
             if ("1".equals(status) && !raising || "2".equals(status) && raising) continue;
             hits.add(f);
@@ -780,11 +785,6 @@ public class StubServer {
 
     // ======================================================================================
     // community
-
-    private JsonObject findPost(String bbsId) {
-        for (JsonObject p : posts) if (str(p, "bbsId").equals(bbsId)) return p;
-        return null;
-    }
 
     private Reply newPost(Req r) {
         String type = r.get("epBbsType"), userId = r.get("userId"), content = r.get("content");
@@ -866,7 +866,7 @@ public class StubServer {
     }
 
     private Reply postPage(Req r) {
-        JsonObject p = findPost(r.get("bbsId"));
+        JsonObject p = find(posts, "bbsId", r.get("bbsId"));
         if (p == null) return html(404, "帖子不存在", "");
         String id = str(p, "bbsId");
         String body = "<p><small>" + esc(str(p, "nickName")) + " " + esc(str(p, "createTime")) + "</small></p>\n<p>"
@@ -889,8 +889,8 @@ public class StubServer {
         String id = str(l, "loanProductId"), userId = r.get("userId");
         String unit = "2".equals(str(l, "lendTimeType")) ? "个月" : "天";
         StringBuilder labels = new StringBuilder();
-        for (JsonElement e : data.getAsJsonObject("loanFilters").getAsJsonArray("labels")) {
-            if (l.getAsJsonArray("labelIds").contains(e.getAsJsonObject().get("id"))) labels.append(" [").append(esc(str(e.getAsJsonObject(), "name"))).append("]");
+        for (JsonObject label : filters("labels")) {
+            if (l.getAsJsonArray("labelIds").contains(label.get("id"))) labels.append(" [").append(esc(str(label, "name"))).append("]");
         }
         StringBuilder b = new StringBuilder();
         b.append("<img src=\"").append(esc(r.base + str(l, "productPicture"))).append("\" width=\"80\" height=\"80\">\n");

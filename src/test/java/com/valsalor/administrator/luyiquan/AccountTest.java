@@ -3,8 +3,6 @@ package com.valsalor.administrator.luyiquan;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.valsalor.administrator.luyiquan.activity.InfoActivity;
 import com.valsalor.administrator.luyiquan.activity.loginregister.ForgetPwdActivity;
@@ -18,13 +16,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Random;
 
+import static com.valsalor.administrator.luyiquan.TestSupport.click;
+import static com.valsalor.administrator.luyiquan.TestSupport.dialogMessage;
+import static com.valsalor.administrator.luyiquan.TestSupport.nextStarted;
 import static com.valsalor.administrator.luyiquan.TestSupport.server;
+import static com.valsalor.administrator.luyiquan.TestSupport.text;
+import static com.valsalor.administrator.luyiquan.TestSupport.type;
 import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -96,13 +98,13 @@ public class AccountTest {
 
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         click(mainActivity, R.id.LinearLayout_wode);
-        assertEquals(userId, ((TextView) mainActivity.findViewById(R.id.mine_name_tv)).getText().toString());
+        assertEquals(userId, text(mainActivity, R.id.mine_name_tv));
 
         click(mainActivity, R.id.mine_setinfo_tv);
         Intent info = shadowOf(mainActivity).getNextStartedActivity();
         InfoActivity infoActivity = Robolectric.buildActivity(InfoActivity.class, info).setup().get();
-        assertEquals(userId, ((TextView) infoActivity.findViewById(R.id.info_username_tv)).getText().toString());
-        assertEquals(phone, ((TextView) infoActivity.findViewById(R.id.info_loginphone_tv)).getText().toString());
+        assertEquals(userId, text(infoActivity, R.id.info_username_tv));
+        assertEquals(phone, text(infoActivity, R.id.info_loginphone_tv));
         click(infoActivity, R.id.toolbar_back_rl);
         assertTrue(infoActivity.isFinishing());
     }
@@ -117,9 +119,7 @@ public class AccountTest {
         waitUntil(() -> "已发送60s".equals(text(login, R.id.quicklogin_getcode_btn)));
         type(login, R.id.quicklogin_yzm_et, server().lastCode(phone));
         click(login, R.id.quicklogin_login_tv);
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals(phone, SPUtils.getString(login, "getLoginPhone"));
     }
 
@@ -163,11 +163,10 @@ public class AccountTest {
         Activity setPwd = Robolectric.buildActivity(SetPwdActivity.class, toSetPwd).setup().get();
         type(setPwd, R.id.setpwd_pwd_et, pwd);
         click(setPwd, R.id.setpwd_confirm_tv);
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(setPwd).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent toLogin = nextStarted(setPwd);
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
         assertTrue(setPwd.isFinishing());
-        return next[0];
+        return toLogin;
     }
 
     /** Logs in on the account tab; returns the intent it started. */
@@ -175,30 +174,10 @@ public class AccountTest {
         type(login, R.id.accountlogin_tel_et, phone);
         type(login, R.id.accountlogin_pwd_et, pwd);
         click(login, R.id.acclogin_login_tv);
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        return next[0];
+        return nextStarted(login);
     }
 
     private static String newPhone() {
         return "1" + String.format("%010d", (long) (RANDOM.nextDouble() * 1e10));
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Clicks as a user would; idling lets ButterKnife's debouncing take the next click. */
-    private static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String dialogMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 }

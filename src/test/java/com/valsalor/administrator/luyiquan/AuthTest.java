@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.valsalor.administrator.luyiquan.activity.auth.AreaActivity;
 import com.valsalor.administrator.luyiquan.activity.auth.AuthActivity;
@@ -33,7 +32,9 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
-import static com.valsalor.administrator.luyiquan.BankCardTest.click;
+import static com.valsalor.administrator.luyiquan.TestSupport.click;
+import static com.valsalor.administrator.luyiquan.TestSupport.text;
+import static com.valsalor.administrator.luyiquan.TestSupport.type;
 import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -50,13 +51,9 @@ public class AuthTest {
         TestSupport.server();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** Taps a region field, picks the named row in the picker it starts and hands its result back. */
     private static void region(AuthActivity auth, int field, Class<? extends Activity> picker, String name) {
-        click(auth.findViewById(field));
+        click(auth, field);
         IntentForResult next = shadowOf(auth).getNextStartedActivityForResult();
         assertEquals(picker.getName(), next.intent.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(picker, next.intent).setup().get();
@@ -73,7 +70,7 @@ public class AuthTest {
 
     /** Taps a photo slot, chooses camera or gallery in its menu and answers the intent with the image. */
     private static void photo(AuthActivity auth, int slot, boolean camera, File image) throws Exception {
-        click(auth.findViewById(slot));
+        click(auth, slot);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(camera ? 0 : 1);
         shadowOf(Looper.getMainLooper()).idle();
         IntentForResult next = shadowOf(auth).getNextStartedActivityForResult();
@@ -113,13 +110,13 @@ public class AuthTest {
         photo(auth, R.id.infochange_scz_img, false, image);
         photo(auth, R.id.infochange_yf_img, true, image);
 
-        ((TextView) auth.findViewById(R.id.infochange_accountname_et)).setText("张三");
-        ((TextView) auth.findViewById(R.id.infochange_idnum_et)).setText("33010619900101123X");
-        ((TextView) auth.findViewById(R.id.infochange_address_et)).setText("文三路1号");
-        ((TextView) auth.findViewById(R.id.infochange_banknum_et)).setText("6225880112345678");
-        ((TextView) auth.findViewById(R.id.infochange_phone_et)).setText("13800001111");
-        ((TextView) auth.findViewById(R.id.infochange_mail_et)).setText("zs@example.com");
-        click(auth.findViewById(R.id.auth_commit_tv));
+        type(auth, R.id.infochange_accountname_et, "张三");
+        type(auth, R.id.infochange_idnum_et, "33010619900101123X");
+        type(auth, R.id.infochange_address_et, "文三路1号");
+        type(auth, R.id.infochange_banknum_et, "6225880112345678");
+        type(auth, R.id.infochange_phone_et, "13800001111");
+        type(auth, R.id.infochange_mail_et, "zs@example.com");
+        click(auth, R.id.auth_commit_tv);
         waitUntil(auth::isFinishing);
         assertEquals("提交成功,请等待审核", ShadowToast.getTextOfLatestToast());
 
@@ -141,16 +138,16 @@ public class AuthTest {
     public void regionOrderRefusalAndServerDown() {
         SignedIn.user();
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
-        click(auth.findViewById(R.id.infochange_county_tx));
+        click(auth, R.id.infochange_county_tx);
         assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(auth).getNextStartedActivity());
 
         // nothing filled in
-        assertEquals("请输入姓名", TestSupport.nextMessage(() -> click(auth.findViewById(R.id.auth_commit_tv))));
+        assertEquals("请输入姓名", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
 
         TestSupport.stopServer();
         try {
-            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth.findViewById(R.id.auth_commit_tv))));
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
         } finally {
             TestSupport.server();
         }

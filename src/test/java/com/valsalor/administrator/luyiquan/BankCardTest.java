@@ -1,6 +1,7 @@
 package com.valsalor.administrator.luyiquan;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,6 +28,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.valsalor.administrator.luyiquan.TestSupport.click;
+import static com.valsalor.administrator.luyiquan.TestSupport.text;
+import static com.valsalor.administrator.luyiquan.TestSupport.type;
 import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,14 +45,9 @@ public class BankCardTest {
         TestSupport.server();
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Taps a view of the screen and returns the screen it started, its list of banks loaded. */
     static BankActivity openPicker(Activity caller, int viewId) {
-        click(caller.findViewById(viewId));
+        click(caller, viewId);
         BankActivity bank = Robolectric.buildActivity(BankActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         ListView lv = bank.findViewById(R.id.lv);
@@ -87,15 +86,15 @@ public class BankCardTest {
         float y = bar.getHeight() * 2.5f / 6;
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("P", ((TextView) bank.findViewById(R.id.tv_letter)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("P", text(bank, R.id.tv_letter));
         assertEquals(2, lv.getFirstVisiblePosition());
 
         pick(bank, "招商银行");
         assertTrue(bank.isFinishing());
         assertEquals("6", SPUtils.getString(RuntimeEnvironment.getApplication(), "bankid"));
         binding.pause().resume();
-        assertEquals("招商银行", ((TextView) binding.get().findViewById(R.id.binding_bankname_tv)).getText().toString());
+        assertEquals("招商银行", text(binding.get(), R.id.binding_bankname_tv));
     }
 
     @Test
@@ -106,16 +105,16 @@ public class BankCardTest {
         BindingBankcardActivity screen = binding.get();
         pick(openPicker(screen, R.id.binding_bankname_tv), "招商银行");
         binding.pause().resume();
-        ((TextView) screen.findViewById(R.id.binding_cardnum_et)).setText("6225880112345678");
-        ((TextView) screen.findViewById(R.id.binding_accountname_et)).setText("张三");
-        ((TextView) screen.findViewById(R.id.binding_phone_et)).setText("13800001111");
-        click(screen.findViewById(R.id.binding_add_tv));
+        type(screen, R.id.binding_cardnum_et, "6225880112345678");
+        type(screen, R.id.binding_accountname_et, "张三");
+        type(screen, R.id.binding_phone_et, "13800001111");
+        click(screen, R.id.binding_add_tv);
         waitUntil(screen::isFinishing);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
         QuickTransActivity quick = Robolectric.buildActivity(QuickTransActivity.class).setup().get();
         waitUntil(() -> {
-            click(quick.findViewById(R.id.quick_selectcard));
+            click(quick, R.id.quick_selectcard);
             return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
         });
         ListView cards = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
@@ -130,11 +129,11 @@ public class BankCardTest {
         SignedIn.user();
         BindingBankcardActivity screen = Robolectric.buildActivity(BindingBankcardActivity.class).setup().get();
         // no bank, no number
-        assertEquals("请选择开户行", TestSupport.nextMessage(() -> click(screen.findViewById(R.id.binding_add_tv))));
+        assertEquals("请选择开户行", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
 
         TestSupport.stopServer();
         try {
-            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen.findViewById(R.id.binding_add_tv))));
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(BankActivity.class).setup()));
         } finally {
             TestSupport.server();

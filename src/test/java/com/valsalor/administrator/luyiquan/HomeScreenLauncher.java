@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (not a surefire test by name): starts the backend stand-in, launches
@@ -35,10 +34,9 @@ public class HomeScreenLauncher {
     @Test
     public void launch() throws Exception {
         TestSupport.server();
-        final Activity splash = Robolectric.buildActivity(BeforeActivity.class).setup().get();
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().visible().get();
+        Activity splash = Robolectric.buildActivity(BeforeActivity.class).setup().get();
+        Intent next = TestSupport.nextStarted(splash);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         waitUntil(() -> {
             ListView rows = findList(main.getWindow().getDecorView());
             return rows != null && rows.getAdapter() != null && !rows.getAdapter().isEmpty();

@@ -13,10 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -28,12 +26,11 @@ public class StartTest {
 
     @Test
     public void splashOpensMainWithHomeTab() {
-        final Activity splash = Robolectric.buildActivity(BeforeActivity.class).setup().get();
-        final Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(BeforeActivity.class).setup().get();
+        Intent next = TestSupport.nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView home = main.findViewById(R.id.main_shouye_txt);
         assertEquals(main.getResources().getColor(R.color.homecolor), home.getCurrentTextColor());
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());

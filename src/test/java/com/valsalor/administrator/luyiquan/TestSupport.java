@@ -1,8 +1,11 @@
 package com.valsalor.administrator.luyiquan;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -10,10 +13,11 @@ import java.util.concurrent.Callable;
 
 import stub.server.StubServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared by the tests: the backend stand-in on the port the app's setting names, and waiting. */
+/** Shared by the tests: the backend stand-in on the port the app's setting names, waiting, and a screen's views. */
 public final class TestSupport {
 
     public static final int PORT = 8099;
@@ -67,6 +71,32 @@ public final class TestSupport {
             AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
             return latest != null && latest != before && !(latest instanceof ProgressDialog);
         });
+        return dialogMessage();
+    }
+
+    /** The text of the latest message dialog. */
+    public static String dialogMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    /** Waits for the activity to start another one and returns the intent it started. */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Clicks the view as a user would; idling lets ButterKnife's debouncing take the next click. */
+    public static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.widget.Button;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,15 +17,13 @@ public class QMUIDialog extends AlertDialog {
     }
 
     /**
-     * A message with up to three actions. They become the dialog's buttons in the order added:
-     * one action is the positive button; two are negative, positive; three are neutral,
-     * negative, positive.
+     * A message with up to two actions (the app adds a cancel and a confirm one). They become the
+     * dialog's buttons in the order added: the first is the negative button, the second the
+     * positive one.
      */
     public static class MessageDialogBuilder {
 
-        private static final int[] ONE = {BUTTON_POSITIVE};
-        private static final int[] TWO = {BUTTON_NEGATIVE, BUTTON_POSITIVE};
-        private static final int[] THREE = {BUTTON_NEUTRAL, BUTTON_NEGATIVE, BUTTON_POSITIVE};
+        private static final int[] SLOTS = {BUTTON_NEGATIVE, BUTTON_POSITIVE};
 
         private final Context context;
         private CharSequence message;
@@ -45,24 +42,23 @@ public class QMUIDialog extends AlertDialog {
             return addAction(0, text, QMUIDialogAction.ACTION_PROP_NEUTRAL, listener);
         }
 
-        /** {@code iconRes} 0 means no icon; a non-zero drawable is shown left of the text. */
+        /** {@code iconRes} is ignored: the app passes 0 (no icon). */
         public MessageDialogBuilder addAction(int iconRes, CharSequence text, int prop,
                                               QMUIDialogAction.ActionListener listener) {
-            if (actions.size() == THREE.length) {
-                throw new IllegalStateException("a message dialog holds at most three actions");
+            if (actions.size() == SLOTS.length) {
+                throw new IllegalStateException("a message dialog holds at most two actions");
             }
-            actions.add(new QMUIDialogAction(iconRes, text, prop, listener));
+            actions.add(new QMUIDialogAction(text, prop, listener));
             return this;
         }
 
         public QMUIDialog show() {
             final QMUIDialog dialog = new QMUIDialog(context);
             dialog.setMessage(message);
-            int[] slots = actions.size() == 1 ? ONE : actions.size() == 2 ? TWO : THREE;
             for (int i = 0; i < actions.size(); i++) {
                 final QMUIDialogAction action = actions.get(i);
                 final int index = i;
-                dialog.setButton(slots[i], action.text, new DialogInterface.OnClickListener() {
+                dialog.setButton(SLOTS[i], action.text, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
                         if (action.listener != null) {
@@ -73,16 +69,8 @@ public class QMUIDialog extends AlertDialog {
             }
             dialog.show();
             for (int i = 0; i < actions.size(); i++) {
-                QMUIDialogAction action = actions.get(i);
-                Button button = dialog.getButton(slots[i]);
-                if (button == null) {
-                    continue;
-                }
-                if (action.prop == QMUIDialogAction.ACTION_PROP_NEGATIVE) {
-                    button.setTextColor(Color.rgb(0xE5, 0x39, 0x35));
-                }
-                if (action.iconRes != 0) {
-                    button.setCompoundDrawablesWithIntrinsicBounds(action.iconRes, 0, 0, 0);
+                if (actions.get(i).prop == QMUIDialogAction.ACTION_PROP_NEGATIVE) {
+                    dialog.getButton(SLOTS[i]).setTextColor(Color.rgb(0xE5, 0x39, 0x35));
                 }
             }
             return dialog;
@@ -90,41 +78,25 @@ public class QMUIDialog extends AlertDialog {
     }
 
     /**
-     * A list of items; a tap calls the item's listener with the dialog and the item's position in
-     * the whole list (items from several addItems calls follow each other). Built as a
-     * plain list {@link AlertDialog} (AlertDialog.Builder#setItems), which closes after the tap.
+     * A list of items (the app calls addItems once); a tap calls the listener with the dialog and
+     * the item's position. Built as a plain list {@link AlertDialog} (AlertDialog.Builder#setItems),
+     * which closes after the tap.
      */
     public static class MenuDialogBuilder {
 
-        private final Context context;
-        private final List<CharSequence> items = new ArrayList<CharSequence>();
-        private final List<DialogInterface.OnClickListener> listeners =
-                new ArrayList<DialogInterface.OnClickListener>();
+        private final AlertDialog.Builder builder;
 
         public MenuDialogBuilder(Context context) {
-            this.context = context;
+            builder = new AlertDialog.Builder(context);
         }
 
-        public MenuDialogBuilder addItems(CharSequence[] newItems, DialogInterface.OnClickListener listener) {
-            for (CharSequence item : newItems) {
-                items.add(item);
-                listeners.add(listener);
-            }
+        public MenuDialogBuilder addItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
+            builder.setItems(items, listener);
             return this;
         }
 
         public AlertDialog show() {
-            return new AlertDialog.Builder(context)
-                    .setItems(items.toArray(new CharSequence[0]), new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            DialogInterface.OnClickListener listener = listeners.get(which);
-                            if (listener != null) {
-                                listener.onClick(dialog, which);
-                            }
-                        }
-                    })
-                    .show();
+            return builder.show();
         }
     }
 }

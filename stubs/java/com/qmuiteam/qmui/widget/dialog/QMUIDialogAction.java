@@ -1,7 +1,7 @@
 // Stand-in for QMUI 1.x QMUIDialogAction: only the members this app calls (ActionListener, ACTION_PROP_NEGATIVE).
 package com.qmuiteam.qmui.widget.dialog;
 
-/** One button of a {@link QMUIDialog}: its text, optional icon, style and listener. */
+/** One button of a {@link QMUIDialog}: its text, style and listener. */
 public class QMUIDialogAction {
 
     /** Prop for an action that does something hard to undo: its button text is red. */
@@ -15,13 +15,11 @@ public class QMUIDialogAction {
         void onClick(QMUIDialog dialog, int index);
     }
 
-    final int iconRes;
     final CharSequence text;
     final int prop;
     final ActionListener listener;
 
-    QMUIDialogAction(int iconRes, CharSequence text, int prop, ActionListener listener) {
-        this.iconRes = iconRes;
+    QMUIDialogAction(CharSequence text, int prop, ActionListener listener) {
         this.text = text;
         this.prop = prop;
         this.listener = listener;

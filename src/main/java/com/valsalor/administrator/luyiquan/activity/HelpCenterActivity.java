@@ -2,12 +2,8 @@ package com.valsalor.administrator.luyiquan.activity;
 
 import android.os.Bundle;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.valsalor.administrator.luyiquan.R;
 import com.valsalor.administrator.luyiquan.adapter.HelpCenterAdapter;
@@ -22,23 +18,25 @@ import retrofit2.Response;
  * Help centre: the questions from the server in a list; HelpCenterAdapter shows a question's answer
  * when the question is tapped.
  */
-public class HelpCenterActivity extends BaseActivity {
+public class HelpCenterActivity extends TitleBarActivity {
 
-    @BindView(R.id.toolbar_back_rl)
-    RelativeLayout toolbarBackRl;
-    @BindView(R.id.toolbar_title_tv)
-    TextView toolbarTitleTv;
     @BindView(R.id.helpcenter_lv)
     ListView helpcenterLv;
-    private HelpCenterBean helpCenterBean;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_help_center);
-        ButterKnife.bind(this);
-        toolbarTitleTv.setText("帮助中心");
         getHelpCenter();
+    }
+
+    @Override
+    protected int layout() {
+        return R.layout.activity_help_center;
+    }
+
+    @Override
+    protected String title() {
+        return "帮助中心";
     }
 
     private void getHelpCenter() {
@@ -51,8 +49,7 @@ public class HelpCenterActivity extends BaseActivity {
                     return;
                 }
                 if ("00".equals(body.getCode()) && body.getList() != null) {
-                    helpCenterBean = body;
-                    helpcenterLv.setAdapter(new HelpCenterAdapter(HelpCenterActivity.this, helpCenterBean.getList()));
+                    helpcenterLv.setAdapter(new HelpCenterAdapter(HelpCenterActivity.this, body.getList()));
                 } else {
                     mdialog(HelpCenterActivity.this, body.getMessage());
                 }
@@ -63,10 +60,5 @@ public class HelpCenterActivity extends BaseActivity {
                 mdialog(HelpCenterActivity.this, "服务器维护中");
             }
         });
-    }
-
-    @OnClick(R.id.toolbar_back_rl)
-    public void onViewClicked() {
-        finish();
     }
 }

@@ -1,65 +1,30 @@
 package com.valsalor.administrator.luyiquan.activity;
 
-import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valsalor.administrator.luyiquan.R;
 
 /**
- * Binds HelpCenterActivity's title bar and question list; the back row calls the no-argument
- * onViewClicked.
+ * Binds HelpCenterActivity's question list; TitleBarActivity_ViewBinding binds its title bar.
  */
-public class HelpCenterActivity_ViewBinding<T extends HelpCenterActivity> implements Unbinder {
-  protected T target;
-
-  /**
-   * The views that carry click listeners are kept so unbind() can detach those listeners.
-   */
-  private View toolbarBackRlView;
-
+public class HelpCenterActivity_ViewBinding<T extends HelpCenterActivity> extends TitleBarActivity_ViewBinding<T> {
   @UiThread
-  public HelpCenterActivity_ViewBinding(final T target, View source) {
-    this.target = target;
+  public HelpCenterActivity_ViewBinding(T target, View source) {
+    super(target, source);
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.toolbar_back_rl, "field 'toolbarBackRl' and method 'onViewClicked'");
-    target.toolbarBackRl = Utils.castView(view, R.id.toolbar_back_rl, "field 'toolbarBackRl'", RelativeLayout.class);
-    toolbarBackRlView = view;
-    // The debouncing listener drops a click that arrives while a previous one is still being
-    // dispatched.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
-    target.toolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'toolbarTitleTv'", TextView.class);
     target.helpcenterLv = Utils.findRequiredViewAsType(source, R.id.helpcenter_lv, "field 'helpcenterLv'", ListView.class);
   }
 
   @Override
-  @CallSuper
   public void unbind() {
+    // Read before super.unbind(), which nulls target (and throws on a second call).
     T target = this.target;
-    // A second unbind() throws, because the first one nulled target.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    super.unbind();
 
-    target.toolbarBackRl = null;
-    target.toolbarTitleTv = null;
     target.helpcenterLv = null;
-
-    // Removing the listeners stops the views from keeping the target reachable.
-    toolbarBackRlView.setOnClickListener(null);
-    toolbarBackRlView = null;
-
-    this.target = null;
   }
 }

@@ -49,10 +49,9 @@ public class InfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String userid = SPUtils.getString(getApplication(), "getUserId");
-        String phone = SPUtils.getString(getApplication(), "getLoginPhone");
-        infoUsernameTv.setText(userid == null ? "" : userid);
-        infoLoginphoneTv.setText(phone == null ? "" : phone);
+        // Null (nobody signed in) shows an empty row.
+        infoUsernameTv.setText(SPUtils.getString(getApplication(), "getUserId"));
+        infoLoginphoneTv.setText(SPUtils.getString(getApplication(), "getLoginPhone"));
     }
 
     @OnClick({R.id.toolbar_back_rl, R.id.info_img_ll, R.id.info_username_rl})
@@ -62,8 +61,6 @@ public class InfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.info_img_ll:
-                mdialog(this, "暂未开通,敬请期待");
-                break;
             case R.id.info_username_rl:
                 mdialog(this, "暂未开通,敬请期待");
                 break;

@@ -11,8 +11,9 @@ import butterknife.OnClick;
 import com.valsalor.administrator.luyiquan.R;
 
 /**
- * A screen the app gives nothing but its start (settings, easy pay, store): the shared title bar
- * with the screen's title; back closes it.
+ * A screen with the shared title bar (layout_title): the screen's title, and back closes it. Alone it is a
+ * screen the app gives nothing but its start (settings, easy pay, store); the help centre, the region
+ * pickers and the web screens add their content in their own layout.
  */
 public abstract class TitleBarActivity extends BaseActivity {
 
@@ -24,11 +25,21 @@ public abstract class TitleBarActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_title_bar);
+        setContentView(layout());
         ButterKnife.bind(this);
         toolbarTitleTv.setText(title());
     }
 
+    /**
+     * The screen's layout, which includes layout_title; the title bar alone unless overridden.
+     */
+    protected int layout() {
+        return R.layout.activity_title_bar;
+    }
+
+    /**
+     * The screen's title; null shows none.
+     */
     protected abstract String title();
 
     @OnClick(R.id.toolbar_back_rl)

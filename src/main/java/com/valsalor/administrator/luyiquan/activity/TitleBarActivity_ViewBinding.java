@@ -13,7 +13,8 @@ import butterknife.internal.Utils;
 import com.valsalor.administrator.luyiquan.R;
 
 /**
- * Binds TitleBarActivity's title bar; the back row calls the no-argument onViewClicked.
+ * Binds TitleBarActivity's title bar; the back row calls the no-argument onViewClicked. The bindings
+ * of its subclasses with views of their own extend this one.
  */
 public class TitleBarActivity_ViewBinding<T extends TitleBarActivity> implements Unbinder {
   protected T target;

@@ -10,8 +10,8 @@ import java.util.List;
  * ViewPager adapter over a fixed list of fragments; titles pair with fragments by index.
  */
 public class FragmentAdapter extends FragmentPagerAdapter {
-    private List<Fragment> mFragments;
-    private List<String> mTitles;
+    private final List<Fragment> mFragments;
+    private final List<String> mTitles;
 
     public FragmentAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
         super(fm);
@@ -31,6 +31,6 @@ public class FragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return mTitles != null && position < mTitles.size() ? mTitles.get(position) : null;
+        return mTitles.get(position);
     }
 }

@@ -1,13 +1,13 @@
 package com.valsalor.administrator.luyiquan.adapter;
 
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.valsalor.administrator.luyiquan.R;
+import com.valsalor.administrator.luyiquan.store.ViewHolder;
 import com.valsalor.administrator.luyiquan.tool.DigitalUtil;
 import com.valsalor.administrator.luyiquan.util.Girl;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * letter also shows that letter as a header, so a row's position is the bank's index in the list.
  */
 public class IndexAdapter extends BaseAdapter {
-    private ArrayList<Girl> mList;
+    private final ArrayList<Girl> mList;
 
     public IndexAdapter(ArrayList<Girl> list) {
         this.mList = list;
@@ -26,7 +26,7 @@ public class IndexAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mList == null ? 0 : mList.size();
+        return mList.size();
     }
 
     @Override
@@ -41,27 +41,18 @@ public class IndexAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        viewholder holder;
-        if (convertView == null) {
-            holder = new viewholder();
-            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.selectbank_item, parent, false);
-            holder.selectbank_letter = (TextView) convertView.findViewById(R.id.selectbank_letter);
-            holder.selectbank_name = (TextView) convertView.findViewById(R.id.selectbank_name);
-            convertView.setTag(holder);
-        } else {
-            holder = (viewholder) convertView.getTag();
-        }
-
+        ViewHolder holder = ViewHolder.get(parent.getContext(), convertView, parent, R.layout.selectbank_item);
+        TextView letterView = holder.getView(R.id.selectbank_letter);
         String letter = letterOf(mList.get(position));
         // 每组第一行显示字母
         if (position == 0 || !letter.equals(letterOf(mList.get(position - 1)))) {
-            holder.selectbank_letter.setVisibility(View.VISIBLE);
-            holder.selectbank_letter.setText(letter);
+            letterView.setVisibility(View.VISIBLE);
+            letterView.setText(letter);
         } else {
-            holder.selectbank_letter.setVisibility(View.GONE);
+            letterView.setVisibility(View.GONE);
         }
-        holder.selectbank_name.setText(mList.get(position).getMbankName());
-        return convertView;
+        holder.setText(R.id.selectbank_name, mList.get(position).getMbankName());
+        return holder.getConvertView();
     }
 
     /**
@@ -74,11 +65,6 @@ public class IndexAdapter extends BaseAdapter {
             return "#";
         }
         String pinyin = girl.getPinyin();
-        String text = TextUtils.isEmpty(pinyin) ? name : pinyin;
-        return TextUtils.isEmpty(text) ? "#" : text.substring(0, 1).toUpperCase();
-    }
-
-    public class viewholder {
-        public TextView selectbank_letter, selectbank_name;
+        return (TextUtils.isEmpty(pinyin) ? name : pinyin).substring(0, 1).toUpperCase();
     }
 }

@@ -34,6 +34,7 @@ import com.valsalor.administrator.luyiquan.util.AppFindHomeLoanBean;
 import com.valsalor.administrator.luyiquan.webview.LoanProductWebActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.Call;
@@ -68,15 +69,10 @@ public class HomePageFragment extends Fragment {
 
     private View view;
     /**
-     * The two pages of the pager, built once with the view and kept with it.
-     */
-    private ListView loanLv;
-    private ListView financialLv;
-    /**
      * Backing lists shared with the adapters; refilled in place on each response.
      */
-    final List<AppFindHomeLoanBean.ListBean> loanList = new ArrayList<>();
-    final List<AppFindHomeFinancialBean.ListBean> financialList = new ArrayList<>();
+    private final List<AppFindHomeLoanBean.ListBean> loanList = new ArrayList<>();
+    private final List<AppFindHomeFinancialBean.ListBean> financialList = new ArrayList<>();
     private AppFindHomeLoanAdapter appFindHomeLoanAdapter;
     private AppFindHomeFinancialAdapter appFindHomeFinancialAdapter;
 
@@ -90,10 +86,7 @@ public class HomePageFragment extends Fragment {
         }
         unbinder = ButterKnife.bind(this, view);
 
-        String city = SPUtils.getString(getActivity(), CITY_KEY);
-        if (city == null || city.length() == 0) {
-            city = DEFAULT_CITY;
-        }
+        String city = stored(CITY_KEY, DEFAULT_CITY);
         homePageAddressTv.setText(city);
 
         if (first) {
@@ -105,12 +98,13 @@ public class HomePageFragment extends Fragment {
     }
 
     /**
-     * Two ListViews as the pager's pages, titled by the stored product labels.
+     * Two ListViews as the pager's pages, titled by the stored product labels; built once with the view
+     * and kept with it.
      */
     private void initPager() {
         LayoutInflater inflater = LayoutInflater.from(getActivity());
-        loanLv = (ListView) inflater.inflate(R.layout.layout_home_loan_page, myteamViewPager, false);
-        financialLv = (ListView) inflater.inflate(R.layout.layout_home_financial_page, myteamViewPager, false);
+        ListView loanLv = (ListView) inflater.inflate(R.layout.layout_home_page, myteamViewPager, false);
+        ListView financialLv = (ListView) inflater.inflate(R.layout.layout_home_page, myteamViewPager, false);
 
         appFindHomeLoanAdapter = new AppFindHomeLoanAdapter(getActivity(), loanList);
         loanLv.setAdapter(appFindHomeLoanAdapter);
@@ -128,12 +122,8 @@ public class HomePageFragment extends Fragment {
             }
         });
 
-        final List<View> pages = new ArrayList<>();
-        pages.add(loanLv);
-        pages.add(financialLv);
-        final List<String> titles = new ArrayList<>();
-        titles.add(label("getProduct1", "贷款"));
-        titles.add(label("getProduct2", "理财"));
+        final List<View> pages = Arrays.asList(loanLv, financialLv);
+        final List<String> titles = Arrays.asList(stored("getProduct1", "贷款"), stored("getProduct2", "理财"));
 
         myteamViewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -168,7 +158,10 @@ public class HomePageFragment extends Fragment {
         myteamXTablayout.setupWithViewPager(myteamViewPager);
     }
 
-    private String label(String key, String fallback) {
+    /**
+     * The value stored under key, or fallback when there is none.
+     */
+    private String stored(String key, String fallback) {
         String value = SPUtils.getString(getActivity(), key);
         return value == null || value.length() == 0 ? fallback : value;
     }

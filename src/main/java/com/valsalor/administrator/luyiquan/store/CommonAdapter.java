@@ -11,9 +11,9 @@ import java.util.List;
  * 通用列表适配器: every row uses layoutId, and convert fills it for its item.
  */
 public abstract class CommonAdapter<T> extends BaseAdapter {
-    protected Context mContext;
-    protected List<T> mDatas;
-    protected int mLayoutId;
+    private final Context mContext;
+    private final List<T> mDatas;
+    private final int mLayoutId;
 
     public CommonAdapter(Context context, List<T> datas, int layoutId) {
         this.mContext = context;

@@ -23,7 +23,7 @@ public class ViewHolder {
      * The holder of convertView, or a new row when there is none to reuse.
      */
     public static ViewHolder get(Context context, View convertView, ViewGroup parent, int layoutId) {
-        if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
+        if (convertView == null) {
             return new ViewHolder(context, parent, layoutId);
         }
         return (ViewHolder) convertView.getTag();

@@ -10,18 +10,16 @@ import java.io.File;
  */
 public class CropParams {
 
-    /** Directory (under the app's cache) where photos, crops and compressed copies go. */
-    static final String DIR = "photo";
+    /** Directory (under the app's cache) where photos and compressed copies go. */
+    private static final String DIR = "photo";
 
-    public Context context;
-    /** 是否裁剪 (square crop by the system crop screen). */
+    final Context context;
+    /** 是否裁剪: the app always sets false; PhotoCropUtil never crops. */
     public boolean enable;
-    /** 是否压缩 (a smaller JPEG copy is reported through onCompressed). */
+    /** 是否压缩: the app always sets true; PhotoCropUtil always reports a smaller JPEG copy. */
     public boolean compress;
     /** file:// Uri of the photo file: the camera writes it, a gallery pick is copied to it; set by refreshUri(). */
-    public Uri uri;
-    /** True while the crop screen started by PhotoCropUtil is open; its result comes back with the first request code. */
-    boolean cropping;
+    Uri uri;
     /** Set by the intent builders: true for the camera, false for the gallery. */
     boolean camera;
     private static int seq;

@@ -16,9 +16,6 @@ public class ImageLoaderUtil {
      * request is tied to the application context, so it does not depend on the screen's state.
      */
     public static void loadImage(String url, ImageView view, RequestListener<String, GlideDrawable> listener) {
-        if (view == null) {
-            return;
-        }
         Glide.with(view.getContext().getApplicationContext())
                 .load(url)
                 .listener(listener)

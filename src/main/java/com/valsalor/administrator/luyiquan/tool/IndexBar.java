@@ -43,9 +43,7 @@ public class IndexBar extends View {
 
     public void setLetters(List<String> letters) {
         this.letters.clear();
-        if (letters != null) {
-            this.letters.addAll(letters);
-        }
+        this.letters.addAll(letters);
         touchedIndex = -1;
         invalidate();
     }

@@ -17,16 +17,16 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * 拍照 / 相册选图. The caller starts the intent built here with its own request code and hands
- * the result to handleResult, which reports a file:// Uri (its getPath() is a readable file):
- * onCompressed when params.compress is set, otherwise onPhotoCropped.
+ * the result to handleResult, which reports a compressed copy through onCompressed as a file://
+ * Uri (its getPath() is a readable file). The app always asks for no crop and a compressed copy
+ * (CropParams.enable false, compress true), so those two fields are not read.
  */
 public class PhotoCropUtil {
 
-    public static final String AUTHORITY = "com.valsalor.administrator.luyiquan.fileprovider";
+    private static final String AUTHORITY = "com.valsalor.administrator.luyiquan.fileprovider";
     /** Longest side of a compressed photo, in pixels. */
     private static final int MAX_SIDE = 1280;
     private static final int QUALITY = 80;
@@ -36,8 +36,11 @@ public class PhotoCropUtil {
      */
     public static Intent buildCameraIntent(CropParams params) {
         params.camera = true;
+        Uri output = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(params.context, AUTHORITY, new File(params.uri.getPath()))
+                : params.uri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(params.context, new File(params.uri.getPath())));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, output);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return intent;
     }
@@ -53,18 +56,10 @@ public class PhotoCropUtil {
     }
 
     /**
-     * Handles the result of the camera or gallery intent last built for these params, and of the
-     * crop screen this class may start through handler.handleIntent with the same request code.
+     * Handles the result of the camera or gallery intent last built for the handler's params.
      */
     public static void handleResult(CropHandler handler, int requestCode, int resultCode, Intent data) {
-        if (handler == null) {
-            return;
-        }
-        CropParams params = handler.getCropParams();
         if (resultCode == Activity.RESULT_CANCELED) {
-            if (params != null) {
-                params.cropping = false;
-            }
             handler.onCancel();
             return;
         }
@@ -72,14 +67,13 @@ public class PhotoCropUtil {
             handler.onFailed("未知结果");
             return;
         }
+        CropParams params = handler.getCropParams();
         if (params == null || params.uri == null) {
             handler.onFailed("CropParams 为空");
             return;
         }
         File source = new File(params.uri.getPath());
-        boolean cropped = params.cropping;
-        params.cropping = false;
-        if (!cropped && !params.camera) {
+        if (!params.camera) {
             // 相册: 先复制到自己的文件
             if (data == null || data.getData() == null) {
                 handler.onFailed("没有获取到图片");
@@ -96,47 +90,12 @@ public class PhotoCropUtil {
             handler.onFailed("没有获取到图片");
             return;
         }
-        if (params.enable && !cropped) {
-            startCrop(handler, params, source, requestCode);
-        } else if (params.compress) {
-            File out = compress(params.context, source);
-            if (out == null) {
-                handler.onFailed("图片解析失败");
-            } else {
-                handler.onCompressed(Uri.fromFile(out));
-            }
+        File out = compress(params.context, source);
+        if (out == null) {
+            handler.onFailed("图片解析失败");
         } else {
-            handler.onPhotoCropped(Uri.fromFile(source));
+            handler.onCompressed(Uri.fromFile(out));
         }
-    }
-
-    /**
-     * 系统裁剪 (square). The crop writes to a new file that params.uri then points at.
-     */
-    private static void startCrop(CropHandler handler, CropParams params, File source, int requestCode) {
-        File output = CropParams.newFile(params.context, "crop_");
-        Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(shareUri(params.context, source), "image/*");
-        intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
-        intent.putExtra("outputX", 600);
-        intent.putExtra("outputY", 600);
-        intent.putExtra("scale", true);
-        intent.putExtra("return-data", false);
-        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareUri(params.context, output));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        params.uri = Uri.fromFile(output);
-        params.cropping = true;
-        handler.handleIntent(intent, requestCode);
-    }
-
-    private static Uri shareUri(Context context, File file) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return FileProvider.getUriForFile(context, AUTHORITY, file);
-        }
-        return Uri.fromFile(file);
     }
 
     private static void copy(Context context, Uri from, File to) throws IOException {
@@ -146,17 +105,7 @@ public class PhotoCropUtil {
         if (in == null) {
             throw new IOException("no stream for " + from);
         }
-        OutputStream out = new FileOutputStream(to);
-        try {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
-            }
-        } finally {
-            in.close();
-            out.close();
-        }
+        FileUtil.copy(in, new FileOutputStream(to));
     }
 
     /**

@@ -55,7 +55,7 @@ public class TimerButton extends Button {
     }
 
     /**
-     * Starts the countdown; a call while it is running is ignored.
+     * Starts the countdown (setCallback comes first); a call while it is running is ignored.
      */
     public void start() {
         if (counting) {
@@ -63,7 +63,7 @@ public class TimerButton extends Button {
         }
         counting = true;
         originalText = getText();
-        secondsLeft = callback != null ? callback.getMaxTime() : 60;
+        secondsLeft = callback.getMaxTime();
         setEnabled(false);
         showTicker();
         handler.postDelayed(tick, 1000);
@@ -79,8 +79,7 @@ public class TimerButton extends Button {
     }
 
     private void showTicker() {
-        String ticker = callback != null ? callback.getTickerText() : "%ds";
-        setText(String.format(Locale.getDefault(), ticker, secondsLeft));
+        setText(String.format(Locale.getDefault(), callback.getTickerText(), secondsLeft));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.valsalor.administrator.luyiquan.tool.SPUtils;
 public class LoanProductWebActivity extends WebPageActivity {
 
     @Override
-    String title() {
+    protected String title() {
         return SPUtils.getString(getApplication(), "GoodsName");
     }
 

@@ -9,7 +9,7 @@ import com.valsalor.administrator.luyiquan.tool.SPUtils;
 public class MyCollentionWebActivity extends WebPageActivity {
 
     @Override
-    String title() {
+    protected String title() {
         return "我的收藏";
     }
 

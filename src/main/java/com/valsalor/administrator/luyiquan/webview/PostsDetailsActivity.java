@@ -9,7 +9,7 @@ import com.valsalor.administrator.luyiquan.tool.SPUtils;
 public class PostsDetailsActivity extends WebPageActivity {
 
     @Override
-    String title() {
+    protected String title() {
         return "帖子详情";
     }
 

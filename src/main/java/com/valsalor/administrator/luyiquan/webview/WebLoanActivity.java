@@ -9,7 +9,7 @@ import com.valsalor.administrator.luyiquan.tool.SPUtils;
 public class WebLoanActivity extends WebPageActivity {
 
     @Override
-    String title() {
+    protected String title() {
         return SPUtils.getString(getApplication(), "getBBS" + SPUtils.getString(getApplication(), "type"));
     }
 

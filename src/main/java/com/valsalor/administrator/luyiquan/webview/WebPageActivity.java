@@ -4,15 +4,11 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.valsalor.administrator.luyiquan.R;
-import com.valsalor.administrator.luyiquan.activity.BaseActivity;
+import com.valsalor.administrator.luyiquan.activity.TitleBarActivity;
 import com.valsalor.administrator.luyiquan.net.Api;
 import com.valsalor.administrator.luyiquan.util.GetUrl;
 
@@ -28,30 +24,22 @@ import retrofit2.Response;
  * The address of the pages is asked from the server (getUrlData, e.g. "http://host/SposSystem/web/")
  * each time; the page name and its query ("loan?loanProductId=3") are appended to it.
  */
-public abstract class WebPageActivity extends BaseActivity {
+public abstract class WebPageActivity extends TitleBarActivity {
 
-    @BindView(R.id.toolbar_back_rl)
-    RelativeLayout toolbarBackRl;
-    @BindView(R.id.toolbar_title_tv)
-    TextView toolbarTitleTv;
     @BindView(R.id.web_wv)
     WebView webWv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_web);
-        ButterKnife.bind(this);
-        String title = title();
-        toolbarTitleTv.setText(title == null ? "" : title);
         setUp(webWv);
         load(webWv, page());
     }
 
-    /**
-     * The screen's title; null shows none.
-     */
-    abstract String title();
+    @Override
+    protected int layout() {
+        return R.layout.activity_web;
+    }
 
     /**
      * The page and its query, e.g. page("loan", "loanProductId", "3").
@@ -68,11 +56,6 @@ public abstract class WebPageActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
-    }
-
-    @OnClick(R.id.toolbar_back_rl)
-    public void onViewClicked() {
-        finish();
     }
 
     /**

@@ -1,64 +1,31 @@
 package com.valsalor.administrator.luyiquan.webview;
 
-import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valsalor.administrator.luyiquan.R;
+import com.valsalor.administrator.luyiquan.activity.TitleBarActivity_ViewBinding;
 
 /**
- * Binds the web screens' title bar and web view; the back row calls the no-argument onViewClicked.
+ * Binds the web screens' web view; TitleBarActivity_ViewBinding binds their title bar.
  */
-public class WebPageActivity_ViewBinding<T extends WebPageActivity> implements Unbinder {
-  protected T target;
-
-  /**
-   * The views that carry click listeners are kept so unbind() can detach those listeners.
-   */
-  private View toolbarBackRlView;
-
+public class WebPageActivity_ViewBinding<T extends WebPageActivity> extends TitleBarActivity_ViewBinding<T> {
   @UiThread
-  public WebPageActivity_ViewBinding(final T target, View source) {
-    this.target = target;
+  public WebPageActivity_ViewBinding(T target, View source) {
+    super(target, source);
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.toolbar_back_rl, "field 'toolbarBackRl' and method 'onViewClicked'");
-    target.toolbarBackRl = Utils.castView(view, R.id.toolbar_back_rl, "field 'toolbarBackRl'", RelativeLayout.class);
-    toolbarBackRlView = view;
-    // The debouncing listener drops a click that arrives while a previous one is still being
-    // dispatched.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
-    target.toolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'toolbarTitleTv'", TextView.class);
     target.webWv = Utils.findRequiredViewAsType(source, R.id.web_wv, "field 'webWv'", WebView.class);
   }
 
   @Override
-  @CallSuper
   public void unbind() {
+    // Read before super.unbind(), which nulls target (and throws on a second call).
     T target = this.target;
-    // A second unbind() throws, because the first one nulled target.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    super.unbind();
 
-    target.toolbarBackRl = null;
-    target.toolbarTitleTv = null;
     target.webWv = null;
-
-    // Removing the listeners stops the views from keeping the target reachable.
-    toolbarBackRlView.setOnClickListener(null);
-    toolbarBackRlView = null;
-
-    this.target = null;
   }
 }

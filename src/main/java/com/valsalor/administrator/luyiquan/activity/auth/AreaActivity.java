@@ -13,7 +13,7 @@ public class AreaActivity extends RegionListActivity {
     public static final int RESULT_AREA = 103;
 
     @Override
-    String title() {
+    protected String title() {
         return "选择区县";
     }
 

@@ -13,7 +13,7 @@ public class CityThreeActivity extends RegionListActivity {
     public static final int RESULT_CITY = 102;
 
     @Override
-    String title() {
+    protected String title() {
         return "选择城市";
     }
 

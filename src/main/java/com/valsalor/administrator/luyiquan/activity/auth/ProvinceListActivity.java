@@ -13,7 +13,7 @@ public class ProvinceListActivity extends RegionListActivity {
     public static final int RESULT_PROVINCE = 101;
 
     @Override
-    String title() {
+    protected String title() {
         return "选择省份";
     }
 

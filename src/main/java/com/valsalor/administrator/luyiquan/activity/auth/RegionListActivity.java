@@ -6,15 +6,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.valsalor.administrator.luyiquan.R;
-import com.valsalor.administrator.luyiquan.activity.BaseActivity;
+import com.valsalor.administrator.luyiquan.activity.TitleBarActivity;
 import com.valsalor.administrator.luyiquan.util.CityBean;
 
 import java.util.ArrayList;
@@ -28,12 +24,8 @@ import retrofit2.Response;
  * The region pickers of AuthActivity (province, city, county): lists one level from appGetCity and
  * returns the tapped region in the extras City_ID and City_Name with the level's result code.
  */
-public abstract class RegionListActivity extends BaseActivity {
+public abstract class RegionListActivity extends TitleBarActivity {
 
-    @BindView(R.id.toolbar_back_rl)
-    RelativeLayout toolbarBackRl;
-    @BindView(R.id.toolbar_title_tv)
-    TextView toolbarTitleTv;
     @BindView(R.id.city_lv)
     ListView cityLv;
     /**
@@ -46,10 +38,7 @@ public abstract class RegionListActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_city_list);
-        ButterKnife.bind(this);
-        toolbarTitleTv.setText(title());
-        adapter = new ArrayAdapter<>(this, R.layout.item_city, R.id.item_city_tv, names);
+        adapter = new ArrayAdapter<>(this, R.layout.item_city, names);
         cityLv.setAdapter(adapter);
         cityLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -63,10 +52,36 @@ public abstract class RegionListActivity extends BaseActivity {
                 finish();
             }
         });
-        request(getIntent().getStringExtra("IN_ID")).enqueue(callback());
+        request(getIntent().getStringExtra("IN_ID")).enqueue(new Callback<CityBean>() {
+            @Override
+            public void onResponse(Call<CityBean> call, Response<CityBean> response) {
+                CityBean body = response.body();
+                if (body == null) {
+                    mdialog(RegionListActivity.this, "服务器维护中");
+                } else if ("00".equals(body.getCode()) && body.getList() != null) {
+                    regions.clear();
+                    names.clear();
+                    regions.addAll(body.getList());
+                    for (CityBean.ListBean region : regions) {
+                        names.add(region.getCityName());
+                    }
+                    adapter.notifyDataSetChanged();
+                } else {
+                    mdialog(RegionListActivity.this, body.getMessage());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<CityBean> call, Throwable t) {
+                mdialog(RegionListActivity.this, "服务器维护中");
+            }
+        });
     }
 
-    abstract String title();
+    @Override
+    protected int layout() {
+        return R.layout.activity_city_list;
+    }
 
     /**
      * Result code AuthActivity.onActivityResult reads for this level.
@@ -77,45 +92,4 @@ public abstract class RegionListActivity extends BaseActivity {
      * The level's request; parentId is the extra IN_ID (none for provinces).
      */
     abstract Call<CityBean> request(String parentId);
-
-    private void show(Response<CityBean> response) {
-        CityBean body = response.body();
-        if (body == null) {
-            mdialog(this, "服务器维护中");
-            return;
-        }
-        if ("00".equals(body.getCode()) && body.getList() != null) {
-            regions.clear();
-            names.clear();
-            regions.addAll(body.getList());
-            for (CityBean.ListBean region : regions) {
-                names.add(region.getCityName());
-            }
-            adapter.notifyDataSetChanged();
-        } else {
-            mdialog(this, body.getMessage());
-        }
-    }
-
-    /**
-     * Both outcomes end in show() or the maintenance message.
-     */
-    private Callback<CityBean> callback() {
-        return new Callback<CityBean>() {
-            @Override
-            public void onResponse(Call<CityBean> call, Response<CityBean> response) {
-                show(response);
-            }
-
-            @Override
-            public void onFailure(Call<CityBean> call, Throwable t) {
-                mdialog(RegionListActivity.this, "服务器维护中");
-            }
-        };
-    }
-
-    @OnClick(R.id.toolbar_back_rl)
-    public void onViewClicked() {
-        finish();
-    }
 }

@@ -1,64 +1,31 @@
 package com.valsalor.administrator.luyiquan.activity.auth;
 
-import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import butterknife.Unbinder;
-import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.valsalor.administrator.luyiquan.R;
+import com.valsalor.administrator.luyiquan.activity.TitleBarActivity_ViewBinding;
 
 /**
- * Binds RegionListActivity's title bar and region list; the back row calls the no-argument onViewClicked.
+ * Binds RegionListActivity's region list; TitleBarActivity_ViewBinding binds its title bar.
  */
-public class RegionListActivity_ViewBinding<T extends RegionListActivity> implements Unbinder {
-  protected T target;
-
-  /**
-   * The views that carry click listeners are kept so unbind() can detach those listeners.
-   */
-  private View toolbarBackRlView;
-
+public class RegionListActivity_ViewBinding<T extends RegionListActivity> extends TitleBarActivity_ViewBinding<T> {
   @UiThread
-  public RegionListActivity_ViewBinding(final T target, View source) {
-    this.target = target;
+  public RegionListActivity_ViewBinding(T target, View source) {
+    super(target, source);
 
-    View view;
-    view = Utils.findRequiredView(source, R.id.toolbar_back_rl, "field 'toolbarBackRl' and method 'onViewClicked'");
-    target.toolbarBackRl = Utils.castView(view, R.id.toolbar_back_rl, "field 'toolbarBackRl'", RelativeLayout.class);
-    toolbarBackRlView = view;
-    // The debouncing listener drops a click that arrives while a previous one is still being
-    // dispatched.
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
-    target.toolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'toolbarTitleTv'", TextView.class);
     target.cityLv = Utils.findRequiredViewAsType(source, R.id.city_lv, "field 'cityLv'", ListView.class);
   }
 
   @Override
-  @CallSuper
   public void unbind() {
+    // Read before super.unbind(), which nulls target (and throws on a second call).
     T target = this.target;
-    // A second unbind() throws, because the first one nulled target.
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    super.unbind();
 
-    target.toolbarBackRl = null;
-    target.toolbarTitleTv = null;
     target.cityLv = null;
-
-    // Removing the listeners stops the views from keeping the target reachable.
-    toolbarBackRlView.setOnClickListener(null);
-    toolbarBackRlView = null;
-
-    this.target = null;
   }
 }
