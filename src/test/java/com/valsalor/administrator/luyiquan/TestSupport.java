@@ -5,10 +5,19 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.valsalor.administrator.luyiquan.tool.SPUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stub.server.StubServer;
@@ -98,5 +107,62 @@ public final class TestSupport {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** MainActivity once App has stored the labels it fetches at start (the splash gives it that time). */
+    public static MainActivity main() {
+        waitUntil(() -> SPUtils.getString(RuntimeEnvironment.getApplication(), "getNote") != null);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static long lastTab;
+
+    /**
+     * Taps a bottom tab more than a second after the last tap, in this test or an earlier one (the
+     * clock starts again with each test), so the double-tap guard lets it through.
+     */
+    public static void tab(Activity main, int id) {
+        long wait = Math.max(1001, lastTab + 1001 - SystemClock.elapsedRealtime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(wait));
+        click(main, id);
+        lastTab = SystemClock.elapsedRealtime();
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /**
+     * Drags the list's pull-refresh parent down from the list's top (refresh) or up from its end (load
+     * more), releases it, and lets the screens' two-second delay pass.
+     */
+    public static void pull(ListView list, boolean down) {
+        list.setSelection(down ? 0 : list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View parent = (View) list.getParent();
+        float x = parent.getWidth() / 2f, y = parent.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 30; step++) {
+            parent.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE,
+                    x, y + (down ? 20 : -20) * step, 0));
+        }
+        parent.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + (down ? 600 : -600), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+    }
+
+    /** The body of a GET of the address, as a web view or an image loader would fetch it. */
+    public static byte[] fetch(String address) {
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(address, e);
+        }
     }
 }

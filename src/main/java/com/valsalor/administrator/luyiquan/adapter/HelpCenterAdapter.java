@@ -65,20 +65,16 @@ public class HelpCenterAdapter extends BaseAdapter {
         holder.itemhelp_question_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The open state is one field shared by all rows, so each tap flips it based on
-                // the last tap anywhere in the list.
-                if(!click){
+                // Each tap flips this row's own answer.
+                if(clickHolder.itemhelp_answer_tv.getVisibility() != View.VISIBLE){
                     clickHolder.itemhelp_answer_tv.setVisibility(View.VISIBLE);
-                    click = true;
                 }else{
                     clickHolder.itemhelp_answer_tv.setVisibility(View.GONE);
-                    click = false;
                 }
             }
         });
         return convertView;
     }
-    private boolean click = false;  //答案默认关闭
 
 
     public class viewholder {
