@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.valsalor.administrator.luyiquan.activity.HelpCenterActivity;
 import com.valsalor.administrator.luyiquan.activity.PostMessageActivity;
+import com.valsalor.administrator.luyiquan.activity.SelectLoanActivity;
 import com.valsalor.administrator.luyiquan.activity.loginregister.LoginActivity;
 import com.valsalor.administrator.luyiquan.tool.SPUtils;
 import com.valsalor.administrator.luyiquan.util.TopPostsBean;
@@ -202,6 +203,9 @@ public class CommunityTest {
             assertEquals("服务器维护中", TestSupport.dialogMessage());
 
             assertEquals("服务器维护中", nextMessage(() -> Robolectric.buildActivity(HelpCenterActivity.class).setup()));
+            SelectLoanActivity search = Robolectric.buildActivity(SelectLoanActivity.class).setup().get();
+            TestSupport.type(search, R.id.selectloan_content_et, "借");
+            assertEquals("服务器维护中", nextMessage(() -> click(search, R.id.selectloan_select_tv)));
             assertEquals("服务器维护中", nextMessage(() -> Robolectric.buildActivity(WebLoanActivity.class).setup()));
             PostMessageActivity post = Robolectric.buildActivity(PostMessageActivity.class).setup().get();
             TestSupport.type(post, R.id.postmessage_info_et, "内容");

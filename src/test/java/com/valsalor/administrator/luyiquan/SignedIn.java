@@ -42,7 +42,8 @@ final class SignedIn {
         return map.get("userId").getAsString();
     }
 
-    private static String post(String path, String... fields) {
+    /** Posts the form to the stand-in, as the app would, and returns the answer. */
+    static String post(String path, String... fields) {
         try {
             StringBuilder form = new StringBuilder();
             for (int i = 0; i < fields.length; i += 2) {

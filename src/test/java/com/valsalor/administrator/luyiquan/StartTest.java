@@ -26,14 +26,18 @@ public class StartTest {
 
     @Test
     public void splashOpensMainWithHomeTab() {
+        long start = System.currentTimeMillis();
         Activity splash = Robolectric.buildActivity(BeforeActivity.class).setup().get();
         Intent next = TestSupport.nextStarted(splash);
+        assertTrue(System.currentTimeMillis() - start >= 1000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView home = main.findViewById(R.id.main_shouye_txt);
         assertEquals(main.getResources().getColor(R.color.homecolor), home.getCurrentTextColor());
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
+        // the labels App fetched while the splash showed
+        assertEquals("金融", TestSupport.text(main, R.id.main_jinrong_txt));
     }
 
     @Test
