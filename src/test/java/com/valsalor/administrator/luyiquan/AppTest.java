@@ -47,6 +47,7 @@ import stub.server.StubServer;
 
 import static com.valsalor.administrator.luyiquan.TestSupport.click;
 import static com.valsalor.administrator.luyiquan.TestSupport.nextMessage;
+import static com.valsalor.administrator.luyiquan.TestSupport.started;
 import static com.valsalor.administrator.luyiquan.TestSupport.tab;
 import static com.valsalor.administrator.luyiquan.TestSupport.text;
 import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
@@ -86,10 +87,6 @@ public class AppTest {
             label = t.getCurrentTextColor() == on ? (label == null ? "" : label + "+") + t.getText() : label;
         }
         return label;
-    }
-
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     @Test
@@ -192,12 +189,7 @@ public class AppTest {
         click(quick, R.id.quickback);
         assertEquals(View.GONE, quick.findViewById(R.id.quickdlin).getVisibility());
 
-        waitUntil(() -> {
-            click(quick, R.id.quick_selectcard);
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-        });
-        ListView cards = TestSupport.popup().findViewById(R.id.selectbankcard_lv);
-        shadowOf(cards).performItemClick(0);
+        shadowOf(BankCardTest.cards(quick)).performItemClick(0);
         assertEquals("招商银行", text(quick, R.id.selectshowbank));
         assertEquals("6225880187654321", text(quick, R.id.quick_bankcard));
         click(quick, R.id.quick_selectcard);

@@ -67,6 +67,15 @@ public class BankCardTest {
         throw new AssertionError(name);
     }
 
+    /** Taps the quick pay screen's card field until its popup (built once the cards arrive) shows; returns its list. */
+    static ListView cards(QuickTransActivity quick) {
+        waitUntil(() -> {
+            click(quick, R.id.quick_selectcard);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        return TestSupport.popup().findViewById(R.id.selectbankcard_lv);
+    }
+
     @Test
     public void pickerSortsByPinyinJumpsByLetterAndStoresTheChoice() {
         ActivityController<BindingBankcardActivity> binding =
@@ -113,12 +122,7 @@ public class BankCardTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
 
         QuickTransActivity quick = Robolectric.buildActivity(QuickTransActivity.class).setup().get();
-        waitUntil(() -> {
-            click(quick, R.id.quick_selectcard);
-            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
-        });
-        ListView cards = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.selectbankcard_lv);
+        ListView cards = cards(quick);
         assertEquals(1, cards.getAdapter().getCount());
         View row = cards.getAdapter().getView(0, null, cards);
         assertEquals("招商银行(5678)", ((TextView) row.findViewById(R.id.selectbank_name)).getText().toString());

@@ -41,6 +41,7 @@ import javax.imageio.ImageIO;
 import static com.valsalor.administrator.luyiquan.TestSupport.click;
 import static com.valsalor.administrator.luyiquan.TestSupport.fetch;
 import static com.valsalor.administrator.luyiquan.TestSupport.nextMessage;
+import static com.valsalor.administrator.luyiquan.TestSupport.started;
 import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -61,10 +62,6 @@ public class CommunityTest {
         MainActivity main = TestSupport.main();
         TestSupport.tab(main, R.id.LinearLayout_shequ);
         return main;
-    }
-
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** Starts the web screen, waits for its page and returns the page the server gives for that address. */

@@ -108,7 +108,7 @@ public class LoansTest {
         assertEquals("3月", rowText(financials, 1, R.id.itemhomefinacial_time_tv));
 
         click(main, R.id.homepage_easy_img);
-        assertEquals(EasyPayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(EasyPayActivity.class.getName(), TestSupport.started(main));
     }
 
     @Test
@@ -132,8 +132,7 @@ public class LoansTest {
         shadowOf(list).performItemClick(3);
         assertEquals("11", SPUtils.getString(main, "loanProductId"));
         assertEquals("极速花", SPUtils.getString(main, "GoodsName"));
-        assertEquals(LoanProductWebActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoanProductWebActivity.class.getName(), TestSupport.started(main));
     }
 
     @Test

@@ -17,6 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -95,6 +99,11 @@ public final class TestSupport {
         return next[0];
     }
 
+    /** The class name of the screen the activity started last (already started, no waiting). */
+    public static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     /** Clicks the view as a user would; idling lets ButterKnife's debouncing take the next click. */
     public static void click(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
@@ -154,14 +163,14 @@ public final class TestSupport {
 
     /** The body of a GET of the address, as a web view or an image loader would fetch it. */
     public static byte[] fetch(String address) {
-        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try (InputStream in = new URL(address).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
             return out.toByteArray();
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new AssertionError(address, e);
         }
     }
