@@ -2,6 +2,7 @@ package com.valsalor.administrator.luyiquan;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -44,6 +45,7 @@ import static com.valsalor.administrator.luyiquan.TestSupport.nextMessage;
 import static com.valsalor.administrator.luyiquan.TestSupport.started;
 import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,6 +104,8 @@ public class CommunityTest {
 
     @Test
     public void postWithTagTextAndPhotoShowsOnItsBoard() throws Exception {
+        SignedIn.user();
+        String phone = SPUtils.getString(RuntimeEnvironment.getApplication(), "getLoginPhone");
         MainActivity main = community();
         click(main, R.id.community_postmessage_img);
         PostMessageActivity post = Robolectric.buildActivity(PostMessageActivity.class,
@@ -128,13 +132,14 @@ public class CommunityTest {
         click(post, R.id.postmessage_three_tv);
         assertEquals("发帖成功", nextMessage(() -> click(post, R.id.postmessage_send_tv)));
         assertTrue(post.isFinishing());
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
 
         SPUtils.put(main, "type", "3");
         String board = page(WebLoanActivity.class);
         assertTrue(board, board.contains("<h1>卡</h1>") && board.contains("信用卡分期怎么选</a>"));
         String link = board.substring(board.indexOf("post?bbsId="), board.indexOf("\">信用卡分期怎么选"));
         String postPage = new String(fetch(TestSupport.server().baseUrl() + "/SposSystem/web/" + link), StandardCharsets.UTF_8);
-        assertTrue(postPage.contains("手续费和免息期都要看"));
+        assertTrue(postPage.contains("手续费和免息期都要看") && postPage.contains(phone.substring(0, 3) + "****" + phone.substring(7)));
         String picture = postPage.substring(postPage.indexOf("picture?"), postPage.indexOf("\" style"));
         assertNotNull(ImageIO.read(new ByteArrayInputStream(fetch(TestSupport.server().baseUrl() + "/SposSystem/web/" + picture))));
     }

@@ -4,42 +4,69 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.TransitionDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.valsalor.administrator.luyiquan.tool.SPUtils;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command (not a surefire test by name): starts the backend stand-in, launches
- * BeforeActivity as the device would, follows the splash to MainActivity, prints the texts the home
- * screen shows and saves a screenshot to target/home.png.
+ * BeforeActivity as the device would once App has stored its labels, follows the splash to
+ * MainActivity, waits for the rows' pictures, prints the texts the home screen shows and saves a
+ * screenshot to target/home.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h760dp-xhdpi")
 public class HomeScreenLauncher {
 
+    /** The backend is up before the application starts, as a device's server is. */
+    @BeforeClass
+    public static void startServer() {
+        TestSupport.server();
+    }
+
     @Test
     public void launch() throws Exception {
-        TestSupport.server();
+        waitUntil(() -> SPUtils.getString(RuntimeEnvironment.getApplication(), "getNote") != null);
         Activity splash = Robolectric.buildActivity(BeforeActivity.class).setup().get();
         Intent next = TestSupport.nextStarted(splash);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         waitUntil(() -> {
             ListView rows = findList(main.getWindow().getDecorView());
-            return rows != null && rows.getAdapter() != null && !rows.getAdapter().isEmpty();
+            if (rows == null || rows.getAdapter() == null || rows.getChildCount() == 0) {
+                return false;
+            }
+            for (int i = 0; i < rows.getChildCount(); i++) {   // each row's picture in place of the placeholder
+                ImageView picture = rows.getChildAt(i).findViewById(R.id.itemloan_photo_img);
+                if (picture != null && !(picture.getDrawable() instanceof TransitionDrawable
+                        || picture.getDrawable() instanceof GlideDrawable)) {
+                    return false;
+                }
+            }
+            return true;
         });
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
@@ -48,6 +75,8 @@ public class HomeScreenLauncher {
         System.out.println("== " + main.getClass().getSimpleName() + " ==");
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(800, 1520, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));   // the first frame starts Glide's cross-fades
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.draw(new Canvas(bitmap));
         File png = new File("target/home.png");
         try (FileOutputStream out = new FileOutputStream(png)) {

@@ -245,9 +245,7 @@ public class PostMessageActivity extends BaseActivity {
                     if (messageType == 0) {
                         mdialog(this, "请选择类型");
                     } else {
-                        // The fixed value 62 goes into the userId argument of postmessage.
-                        String numbereight = 62 + "";
-                        // The loading dialog opened here is only dismissed in onFailure.
+                        String numbereight = SPUtils.getString(getApplication(), "getUserId");
                         LoadingDialog(this, "请稍后");
                         postmessage(messageType + "", numbereight, postmessageInfoEt.getText().toString(), imageStr1);
                     }
@@ -381,6 +379,7 @@ public class PostMessageActivity extends BaseActivity {
         Api.gethttpService().getPostMessageData(epBbsType, userId, content, poctureUrl).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                dismiss();
                 if (response.body() != null && "00".equals(response.body().getCode())) {
                     mdialog(PostMessageActivity.this, response.body().getMessage());
                     finish();
