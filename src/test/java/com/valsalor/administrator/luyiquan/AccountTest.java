@@ -11,7 +11,6 @@ import com.valsalor.administrator.luyiquan.activity.loginregister.RegisterActivi
 import com.valsalor.administrator.luyiquan.activity.loginregister.SetPwdActivity;
 import com.valsalor.administrator.luyiquan.tool.SPUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ public class AccountTest {
 
     private static final Random RANDOM = new Random();
 
-    @Before
-    public void startServer() {
-        server();
-    }
-
     @Test
     public void registerOpensLoginForTheNewUser() {
         String phone = newPhone();
@@ -68,18 +62,14 @@ public class AccountTest {
         Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.stopServer();
-        try {
-            type(reg, R.id.register_tel_et, newPhone());
-            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(reg, R.id.register_getcode_tv)));
-            type(login, R.id.accountlogin_tel_et, newPhone());
-            type(login, R.id.accountlogin_pwd_et, "secret1");
-            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.acclogin_login_tv)));
-            type(login, R.id.quicklogin_tel_et, newPhone());
-            type(login, R.id.quicklogin_yzm_et, "123456");
-            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.quicklogin_login_tv)));
-        } finally {
-            server();
-        }
+        type(reg, R.id.register_tel_et, newPhone());
+        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(reg, R.id.register_getcode_tv)));
+        type(login, R.id.accountlogin_tel_et, newPhone());
+        type(login, R.id.accountlogin_pwd_et, "secret1");
+        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.acclogin_login_tv)));
+        type(login, R.id.quicklogin_tel_et, newPhone());
+        type(login, R.id.quicklogin_yzm_et, "123456");
+        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.quicklogin_login_tv)));
     }
 
     @Test

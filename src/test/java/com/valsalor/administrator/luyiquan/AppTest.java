@@ -30,7 +30,6 @@ import com.valsalor.administrator.luyiquan.store.StoreActivity;
 import com.valsalor.administrator.luyiquan.tool.IpAddress;
 import com.valsalor.administrator.luyiquan.webview.MyCollentionWebActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,11 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Main tabs and their popup, the version check, the mine tab, the pay screens, plain pages and IpAddress. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestSupport.server();
-    }
 
     /** The fragment of the main screen that is showing. */
     private static Class<?> showing(MainActivity main) {

@@ -13,7 +13,6 @@ import com.valsalor.administrator.luyiquan.activity.auth.AuthActivity;
 import com.valsalor.administrator.luyiquan.activity.auth.CityThreeActivity;
 import com.valsalor.administrator.luyiquan.activity.auth.ProvinceListActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Verification (AuthActivity): region pickers, bank picker, four photos, submit. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
-
-    @Before
-    public void startServer() {
-        TestSupport.server();
-    }
 
     /** Taps a region field, picks the named row in the picker it starts and hands its result back. */
     private static void region(AuthActivity auth, int field, Class<? extends Activity> picker, String name) {
@@ -146,10 +140,6 @@ public class AuthTest {
         assertEquals("请输入姓名", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
 
         TestSupport.stopServer();
-        try {
-            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
-        } finally {
-            TestSupport.server();
-        }
+        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
     }
 }

@@ -15,7 +15,6 @@ import com.valsalor.administrator.luyiquan.tool.IndexBar;
 import com.valsalor.administrator.luyiquan.tool.SPUtils;
 import com.valsalor.administrator.luyiquan.util.Girl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,11 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Bank picker (BankActivity) and binding a card (BindingBankcardActivity), seen on the quick pay screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
-
-    @Before
-    public void startServer() {
-        TestSupport.server();
-    }
 
     /** Taps a view of the screen and returns the screen it started, its list of banks loaded. */
     static BankActivity openPicker(Activity caller, int viewId) {
@@ -136,11 +130,7 @@ public class BankCardTest {
         assertEquals("请选择开户行", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
 
         TestSupport.stopServer();
-        try {
-            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
-            assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(BankActivity.class).setup()));
-        } finally {
-            TestSupport.server();
-        }
+        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
+        assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(BankActivity.class).setup()));
     }
 }

@@ -22,7 +22,6 @@ import com.valsalor.administrator.luyiquan.webview.MyCollentionWebActivity;
 import com.valsalor.administrator.luyiquan.webview.PostsDetailsActivity;
 import com.valsalor.administrator.luyiquan.webview.WebLoanActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,11 +52,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Community boards and top posts, posting, the help centre and the four web screens. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        TestSupport.server();
-    }
 
     /** MainActivity on the community tab. */
     private static MainActivity community() {
@@ -187,34 +181,30 @@ public class CommunityTest {
     @Test
     public void contentScreensShowTheMaintenanceMessageWhenTheServerIsDown() {
         TestSupport.stopServer();
-        try {
-            // version check, home loans and home financials each report it
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitUntil(() -> ShadowDialog.getShownDialogs().size() == 3);
-            for (int item : new int[]{R.id.item_financial_one, R.id.item_financial_two}) {
-                TestSupport.tab(main, R.id.LinearLayout_jinrong);
-                int shown = ShadowDialog.getShownDialogs().size();
-                TestSupport.popup().findViewById(item).performClick();
-                // the version check again, then the list
-                waitUntil(() -> ShadowDialog.getShownDialogs().size() == shown + 2);
-                assertEquals("服务器维护中", TestSupport.dialogMessage());
-            }
+        // version check, home loans and home financials each report it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> ShadowDialog.getShownDialogs().size() == 3);
+        for (int item : new int[]{R.id.item_financial_one, R.id.item_financial_two}) {
+            TestSupport.tab(main, R.id.LinearLayout_jinrong);
             int shown = ShadowDialog.getShownDialogs().size();
-            TestSupport.tab(main, R.id.LinearLayout_shequ);
+            TestSupport.popup().findViewById(item).performClick();
+            // the version check again, then the list
             waitUntil(() -> ShadowDialog.getShownDialogs().size() == shown + 2);
             assertEquals("服务器维护中", TestSupport.dialogMessage());
-
-            assertEquals("服务器维护中", nextMessage(() -> Robolectric.buildActivity(HelpCenterActivity.class).setup()));
-            SelectLoanActivity search = Robolectric.buildActivity(SelectLoanActivity.class).setup().get();
-            TestSupport.type(search, R.id.selectloan_content_et, "借");
-            assertEquals("服务器维护中", nextMessage(() -> click(search, R.id.selectloan_select_tv)));
-            assertEquals("服务器维护中", nextMessage(() -> Robolectric.buildActivity(WebLoanActivity.class).setup()));
-            PostMessageActivity post = Robolectric.buildActivity(PostMessageActivity.class).setup().get();
-            TestSupport.type(post, R.id.postmessage_info_et, "内容");
-            click(post, R.id.postmessage_one_tv);
-            assertEquals("服务器维护中", nextMessage(() -> click(post, R.id.postmessage_send_tv)));
-        } finally {
-            TestSupport.server();
         }
+        int shown = ShadowDialog.getShownDialogs().size();
+        TestSupport.tab(main, R.id.LinearLayout_shequ);
+        waitUntil(() -> ShadowDialog.getShownDialogs().size() == shown + 2);
+        assertEquals("服务器维护中", TestSupport.dialogMessage());
+
+        assertEquals("服务器维护中", nextMessage(() -> Robolectric.buildActivity(HelpCenterActivity.class).setup()));
+        SelectLoanActivity search = Robolectric.buildActivity(SelectLoanActivity.class).setup().get();
+        TestSupport.type(search, R.id.selectloan_content_et, "借");
+        assertEquals("服务器维护中", nextMessage(() -> click(search, R.id.selectloan_select_tv)));
+        assertEquals("服务器维护中", nextMessage(() -> Robolectric.buildActivity(WebLoanActivity.class).setup()));
+        PostMessageActivity post = Robolectric.buildActivity(PostMessageActivity.class).setup().get();
+        TestSupport.type(post, R.id.postmessage_info_et, "内容");
+        click(post, R.id.postmessage_one_tv);
+        assertEquals("服务器维护中", nextMessage(() -> click(post, R.id.postmessage_send_tv)));
     }
 }

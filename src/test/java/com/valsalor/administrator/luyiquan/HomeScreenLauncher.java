@@ -13,14 +13,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
-import com.valsalor.administrator.luyiquan.tool.SPUtils;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -32,8 +29,8 @@ import static com.valsalor.administrator.luyiquan.TestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README's start command (not a surefire test by name): starts the backend stand-in, launches
- * BeforeActivity as the device would once App has stored its labels, follows the splash to
+ * The README's start command (not a surefire test by name): with the backend stand-in up (TestApp),
+ * launches BeforeActivity as the device would once App has stored its labels, follows the splash to
  * MainActivity, waits for the rows' pictures, prints the texts the home screen shows and saves a
  * screenshot to target/home.png.
  */
@@ -42,21 +39,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w400dp-h760dp-xhdpi")
 public class HomeScreenLauncher {
 
-    /** The backend is up before the application starts, as a device's server is. */
-    @BeforeClass
-    public static void startServer() {
-        TestSupport.server();
-    }
-
     @Test
     public void launch() throws Exception {
-        waitUntil(() -> SPUtils.getString(RuntimeEnvironment.getApplication(), "getNote") != null);
+        TestSupport.awaitLabels();
         Activity splash = Robolectric.buildActivity(BeforeActivity.class).setup().get();
         Intent next = TestSupport.nextStarted(splash);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         waitUntil(() -> {
             ListView rows = findList(main.getWindow().getDecorView());
-            if (rows == null || rows.getAdapter() == null || rows.getChildCount() == 0) {
+            if (rows == null || rows.getChildCount() == 0) {
                 return false;
             }
             for (int i = 0; i < rows.getChildCount(); i++) {   // each row's picture in place of the placeholder

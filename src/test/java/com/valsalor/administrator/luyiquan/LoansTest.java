@@ -18,7 +18,6 @@ import com.valsalor.administrator.luyiquan.util.AppFindHomeFinancialBean;
 import com.valsalor.administrator.luyiquan.util.AppFindHomeLoanBean;
 import com.valsalor.administrator.luyiquan.webview.LoanProductWebActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ public class LoansTest {
     private static final List<String> MOST_APPLIED = Arrays.asList("1闪电借", "9随心借", "2小白贷", "11极速花",
             "4工薪宝", "16应急借", "8信用卡代偿", "13新人贷", "17分期购", "24月光贷", "5学易贷", "23青春贷", "20即刻贷",
             "14白领贷", "7公积金贷", "22优享贷", "3安居贷", "6车主贷", "10生意贷", "18保单贷");
-
-    @BeforeClass
-    public static void startServer() {
-        TestSupport.server();
-    }
 
     /** Opens the jinrong popup and taps its item; returns the fragment's view once its list is loaded. */
     private static View fromPopup(MainActivity main, int item, Class<? extends Fragment> type) {

@@ -118,9 +118,14 @@ public final class TestSupport {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** MainActivity once App has stored the labels it fetches at start (the splash gives it that time). */
-    public static MainActivity main() {
+    /** Waits until App has stored the labels it fetches at start (the splash gives it that time). */
+    public static void awaitLabels() {
         waitUntil(() -> SPUtils.getString(RuntimeEnvironment.getApplication(), "getNote") != null);
+    }
+
+    /** MainActivity once App has stored its labels. */
+    public static MainActivity main() {
+        awaitLabels();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
