@@ -48,6 +48,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -331,6 +332,10 @@ public class MainActivity extends BaseActivity {
         Api.gethttpService().getVersionData(packageName).enqueue(new retrofit2.Callback<VersionBean>() {
             @Override
             public void onResponse(Call<VersionBean> call, Response<VersionBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // "00" marks success; other codes show the server message. A null map on success
                 // means no prompt.
                 if ("00".equals(response.body().getCode())) {

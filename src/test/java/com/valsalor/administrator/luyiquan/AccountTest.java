@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -58,18 +59,50 @@ public class AccountTest {
     }
 
     @Test
-    public void serverDownShowsMaintenance() {
-        Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        TestSupport.stopServer();
-        type(reg, R.id.register_tel_et, newPhone());
-        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(reg, R.id.register_getcode_tv)));
-        type(login, R.id.accountlogin_tel_et, newPhone());
-        type(login, R.id.accountlogin_pwd_et, "secret1");
-        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.acclogin_login_tv)));
-        type(login, R.id.quicklogin_tel_et, newPhone());
-        type(login, R.id.quicklogin_yzm_et, "123456");
-        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.quicklogin_login_tv)));
+    public void serverDownOrFailingShowsMaintenance() {
+        for (Runnable down : new Runnable[]{TestSupport::stopServer, TestSupport::failServer}) {
+            Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+            Activity setPwd = Robolectric.buildActivity(SetPwdActivity.class, new Intent()
+                    .putExtra("register_phone", newPhone()).putExtra("registerCodeEt", "123456")).setup().get();
+            Activity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            down.run();
+            type(reg, R.id.register_tel_et, newPhone());
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(reg, R.id.register_getcode_tv)));
+            type(setPwd, R.id.setpwd_pwd_et, "secret1");
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(setPwd, R.id.setpwd_confirm_tv)));
+            type(forget, R.id.forgetpwd_tel_et, newPhone());
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(forget, R.id.forgetpwd_getcode_btn)));
+            type(forget, R.id.forgetpwd_code_et, "123456");
+            type(forget, R.id.forgetpwd_pwd_et, "newpass2");
+            type(forget, R.id.forgetpwd_againpwd_et, "newpass2");
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(forget, R.id.quicklogin_login_tv)));
+            type(login, R.id.accountlogin_tel_et, newPhone());
+            type(login, R.id.accountlogin_pwd_et, "secret1");
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.acclogin_login_tv)));
+            type(login, R.id.quicklogin_tel_et, newPhone());
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.quicklogin_getcode_btn)));
+            type(login, R.id.quicklogin_yzm_et, "123456");
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(login, R.id.quicklogin_login_tv)));
+        }
+    }
+
+    @Test
+    public void loginAnswersAfterTheScreenIsGoneAreDropped() {
+        String phone = newPhone();
+        register(phone, "secret1");
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(login.get(), R.id.quicklogin_tel_et, phone);
+        login.get().findViewById(R.id.quicklogin_getcode_btn).performClick();
+        login.pause().stop().destroy();
+        TestSupport.settle();
+
+        login = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(login.get(), R.id.accountlogin_tel_et, phone);
+        type(login.get(), R.id.accountlogin_pwd_et, "secret1");
+        login.get().findViewById(R.id.acclogin_login_tv).performClick();
+        login.pause().stop().destroy();
+        TestSupport.settle();
     }
 
     @Test

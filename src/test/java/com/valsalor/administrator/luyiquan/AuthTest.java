@@ -129,7 +129,7 @@ public class AuthTest {
     }
 
     @Test
-    public void regionOrderRefusalAndServerDown() {
+    public void regionOrderRefusalAndServerDownOrFailing() {
         SignedIn.user();
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
         click(auth, R.id.infochange_county_tx);
@@ -139,7 +139,9 @@ public class AuthTest {
         // nothing filled in
         assertEquals("请输入姓名", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
 
-        TestSupport.stopServer();
-        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
+        for (Runnable down : new Runnable[]{TestSupport::stopServer, TestSupport::failServer}) {
+            down.run();
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
+        }
     }
 }

@@ -123,14 +123,17 @@ public class BankCardTest {
     }
 
     @Test
-    public void bindingShowsRefusalAndServerDown() {
+    public void bindingShowsRefusalAndServerDownOrFailing() {
         SignedIn.user();
         BindingBankcardActivity screen = Robolectric.buildActivity(BindingBankcardActivity.class).setup().get();
         // no bank, no number
         assertEquals("请选择开户行", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
 
-        TestSupport.stopServer();
-        assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
-        assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(BankActivity.class).setup()));
+        for (Runnable down : new Runnable[]{TestSupport::stopServer, TestSupport::failServer}) {
+            down.run();
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(BankActivity.class).setup()));
+            assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(QuickTransActivity.class).setup()));
+        }
     }
 }

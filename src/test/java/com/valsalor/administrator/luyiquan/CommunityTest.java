@@ -89,11 +89,14 @@ public class CommunityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), started(main));
 
-        SignedIn.user();
-        MainActivity signedIn = community();
-        click(signedIn, R.id.community_four_ll);
-        assertEquals("4", SPUtils.getString(signedIn, "type"));
-        assertEquals(WebLoanActivity.class.getName(), started(signedIn));
+        TestSupport.tab(main, R.id.LinearLayout_wode);
+        SignedIn.user();   // the pages made while signed out now let the user through
+        click(main, R.id.mine_myAttention_ll);
+        assertEquals(MyCollentionWebActivity.class.getName(), started(main));
+        TestSupport.tab(main, R.id.LinearLayout_shequ);
+        click(main, R.id.community_four_ll);
+        assertEquals("4", SPUtils.getString(main, "type"));
+        assertEquals(WebLoanActivity.class.getName(), started(main));
     }
 
     @Test
@@ -180,10 +183,21 @@ public class CommunityTest {
 
     @Test
     public void contentScreensShowTheMaintenanceMessageWhenTheServerIsDown() {
-        TestSupport.stopServer();
-        // version check, home loans and home financials each report it
+        maintenance(TestSupport::stopServer, 3);
+    }
+
+    @Test
+    public void contentScreensShowTheMaintenanceMessageWhenTheServerAnswersAnError() {
+        // the home lists stay empty without a message
+        maintenance(TestSupport::failServer, 1);
+    }
+
+    private static void maintenance(Runnable down, int startDialogs) {
+        down.run();
+        // the version check, and the home loans and home financials when they report it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitUntil(() -> ShadowDialog.getShownDialogs().size() == 3);
+        waitUntil(() -> ShadowDialog.getShownDialogs().size() == startDialogs);
+        assertEquals("服务器维护中", TestSupport.dialogMessage());
         for (int item : new int[]{R.id.item_financial_one, R.id.item_financial_two}) {
             TestSupport.tab(main, R.id.LinearLayout_jinrong);
             int shown = ShadowDialog.getShownDialogs().size();

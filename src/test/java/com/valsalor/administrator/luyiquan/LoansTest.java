@@ -23,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import static com.valsalor.administrator.luyiquan.TestSupport.click;
@@ -137,6 +140,9 @@ public class LoansTest {
 
         page.findViewById(R.id.managemoney_one).performClick();         // sort: highest amount first
         assertEquals(Arrays.asList("19房抵贷", "10生意贷", "3安居贷"), choose(list, R.id.item_loansone_four).subList(0, 3));
+        pull(list, false);                                                // the next page keeps the order
+        waitUntil(() -> list.getCount() == 20);
+        assertEquals(20, new HashSet<>(loans(list)).size());
         page.findViewById(R.id.managemoney_two).performClick();         // amount: under 2000
         assertEquals(Arrays.asList("1闪电借", "9随心借", "2小白贷", "11极速花", "16应急借", "13新人贷", "17分期购",
                 "24月光贷", "5学易贷", "23青春贷"), choose(list, R.id.item_loanstwo_two));
@@ -155,6 +161,60 @@ public class LoansTest {
         grid.findViewById(R.id.item_loanfour_eight).performClick();    // three to six months
         assertEquals(Arrays.asList("6车主贷", "21小微贷"), choose(list, R.id.item_loanfour_affirm));
         assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        page.findViewById(R.id.managemoney_four).performClick();        // a new grid starts with no choice
+        grid = popup();
+        ImageView term = grid.findViewById(R.id.item_loanfour_eight);
+        term.performClick();
+        assertEquals(R.drawable.qiiis, shadowOf(term.getDrawable()).getCreatedFromResId());
+        grid.findViewById(R.id.item_loanfour_reset).performClick();
+        grid.findViewById(R.id.item_loanfour_fourteen).performClick();
+        grid.findViewById(R.id.item_loanfour_four).performClick();
+        assertEquals(Arrays.asList("7公积金贷", "6车主贷", "18保单贷", "21小微贷", "12装修贷"), choose(list, R.id.item_loanfour_affirm));
+        page.findViewById(R.id.managemoney_four).performClick();
+        popup().findViewById(R.id.item_loanfour_fourteen).performClick();
+        popup().findViewById(R.id.item_loanfour_eight).performClick();
+        popup().findViewById(R.id.item_loanfour_eight).performClick();  // a second tap takes the term off
+        assertEquals(Arrays.asList("7公积金贷", "3安居贷", "6车主贷", "10生意贷", "18保单贷", "21小微贷", "12装修贷",
+                "19房抵贷"), choose(list, R.id.item_loanfour_affirm));
+    }
+
+    @Test
+    public void listsStopLoadingOnFailuresAndLoadAfterAFailedFirstPage() {
+        MainActivity main = TestSupport.main();
+        int[][] lists = {{R.id.item_financial_one, R.id.loan_product_lv, 20}, {R.id.item_financial_two, R.id.finacial_product_lv, 12}};
+        for (int[] each : lists) {
+            TestSupport.stopServer();
+            TestSupport.tab(main, R.id.LinearLayout_jinrong);
+            int shown = ShadowDialog.getShownDialogs().size();
+            popup().findViewById(each[0]).performClick();
+            waitUntil(() -> ShadowDialog.getShownDialogs().size() == shown + 2);   // version check and list
+            ListView list = main.findViewById(each[1]);
+            TestSupport.server();
+            pull(list, false);                                              // the first page, by a pull-up
+            waitUntil(() -> list.getCount() == 10);
+            TestSupport.failServer();
+            assertEquals("服务器维护中", nextMessage(() -> pull(list, false)));
+            TestSupport.server();
+            pull(list, false);
+            waitUntil(() -> list.getCount() == each[2]);
+        }
+    }
+
+    @Test
+    public void listAnswersAfterTheScreenIsGoneAreDropped() {
+        for (int tab : new int[]{R.id.item_financial_one, R.id.item_financial_two, R.id.LinearLayout_shequ}) {
+            TestSupport.awaitLabels();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            if (tab == R.id.LinearLayout_shequ) {
+                TestSupport.tab(main.get(), tab);
+            } else {
+                TestSupport.tab(main.get(), R.id.LinearLayout_jinrong);
+                popup().findViewById(tab).performClick();
+            }
+            main.pause().stop().destroy();
+            TestSupport.settle();
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.valsalor.administrator.luyiquan;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
@@ -11,9 +12,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -25,6 +29,7 @@ public class StartTest {
         Intent next = TestSupport.nextStarted(splash);
         assertTrue(System.currentTimeMillis() - start >= 1000);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TestSupport.waitUntil(splash::isFinishing);   // back from main leaves the app
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         TextView home = main.findViewById(R.id.main_shouye_txt);
@@ -32,6 +37,18 @@ public class StartTest {
         assertTrue(main.getSupportFragmentManager().getFragments().get(0).isVisible());
         // the labels App fetched while the splash showed
         assertEquals("金融", TestSupport.text(main, R.id.main_jinrong_txt));
+    }
+
+    @Test
+    public void rotatingTheSplashOpensMainOnce() {
+        ActivityController<BeforeActivity> splash = Robolectric.buildActivity(BeforeActivity.class).setup();
+        Configuration landscape = new Configuration(splash.get().getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        splash.configurationChange(landscape);
+        TestSupport.nextStarted(splash.get());
+        long opened = System.currentTimeMillis();
+        TestSupport.waitUntil(() -> System.currentTimeMillis() - opened > 500);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

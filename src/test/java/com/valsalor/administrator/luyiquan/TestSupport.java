@@ -20,9 +20,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import com.sun.net.httpserver.HttpServer;
 
 import stub.server.StubServer;
 
@@ -35,12 +38,17 @@ public final class TestSupport {
 
     public static final int PORT = 8099;
     private static StubServer server;
+    private static HttpServer failing;
 
     private TestSupport() {
     }
 
     /** Starts the stand-in once for the whole run. */
     public static synchronized StubServer server() {
+        if (failing != null) {
+            failing.stop(0);
+            failing = null;
+        }
         if (server == null) {
             try {
                 server = StubServer.start(PORT);
@@ -57,6 +65,27 @@ public final class TestSupport {
             server.stop();
             server = null;
         }
+    }
+
+    /** Stops the stand-in and answers every request on its port with HTTP 500, as a failing backend does. */
+    public static synchronized void failServer() {
+        stopServer();
+        try {
+            failing = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+    }
+
+    /** Waits until no request is in flight (OkHttp names its call threads after them), then runs the callbacks. */
+    public static void settle() {
+        long start = System.currentTimeMillis();
+        waitUntil(() -> System.currentTimeMillis() - start > 200 && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
     }
 
     /** Idles the main looper until the condition holds (Retrofit calls back on it), or fails. */

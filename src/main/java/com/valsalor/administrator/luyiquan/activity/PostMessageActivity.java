@@ -29,6 +29,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -379,10 +380,16 @@ public class PostMessageActivity extends BaseActivity {
         Api.gethttpService().getPostMessageData(epBbsType, userId, content, poctureUrl).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 if (response.body() != null && "00".equals(response.body().getCode())) {
                     mdialog(PostMessageActivity.this, response.body().getMessage());
                     finish();
+                } else {
+                    mdialog(PostMessageActivity.this, response.body().getMessage());
                 }
             }
 

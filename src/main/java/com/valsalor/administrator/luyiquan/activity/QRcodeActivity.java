@@ -77,9 +77,12 @@ public class QRcodeActivity extends BaseActivity {
                 finish();
                 break;
                 case R.id.selectback:
-                    // Switching mode always puts the Alipay icon and picture back in childPaysImg,
-                    // in either direction.
+                    // Switching mode always selects Alipay again, its icon and its picture in
+                    // childPaysImg, in either direction.
                     alipayImg.setImageDrawable(getResources().getDrawable(R.drawable.zfb));
+                    wechatImg.setImageDrawable(getResources().getDrawable(R.drawable.weixinw));
+                    qqImg.setImageDrawable(getResources().getDrawable(R.drawable.qqw));
+                    unionImg.setImageDrawable(getResources().getDrawable(R.drawable.yinlianw));
                     childPaysImg.setBackgroundResource(R.drawable.zhifudyi);
                 // Mode 1 to 2 shows the QQ and UnionPay rows with the erweima image. Mode 2 to 1
                 // hides them and restores saomiaoerweima.

@@ -33,6 +33,7 @@ import com.valsalor.administrator.luyiquan.util.FindBankCardBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -162,6 +163,10 @@ public class QuickTransActivity extends BaseActivity {
         Api.gethttpService().getFindBankCardData(userId).enqueue(new Callback<FindBankCardBean>() {
             @Override
             public void onResponse(Call<FindBankCardBean> call, Response<FindBankCardBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // Stored before the code check, because setPopup reads the list from this field.
                 findBankCardBean = response.body();
                 // Any code other than "00" leaves the popup unbuilt, and the card selector stays

@@ -18,6 +18,7 @@ import com.valsalor.administrator.luyiquan.util.AppFindHomeLoanBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -85,6 +86,10 @@ public class SelectLoanActivity extends BaseActivity {
                 screenPeriodId, sortType, pName).enqueue(new Callback<AppFindHomeLoanBean>() {
             @Override
             public void onResponse(Call<AppFindHomeLoanBean> call, Response<AppFindHomeLoanBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if ("00".equals(response.body().getCode())) {
                     // A "00" code without a list is reported through the server's message, like
                     // any other code.

@@ -27,6 +27,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -72,8 +73,8 @@ public class AllFinacialProductFragment extends Fragment {
 
 
     /**
-     * This builds a fresh adapter over tranList. It is called only after a first-page load has
-     * refilled the list.
+     * This builds a fresh adapter over tranList. It is called after a first-page load has
+     * refilled the list, or by a load-more when no first page came.
      */
     private void initView(){
         appFindHomeFinancialAdapter = new AppFindHomeFinancialAdapter(getActivity(),tranList);
@@ -137,6 +138,13 @@ public class AllFinacialProductFragment extends Fragment {
                 .enqueue(new Callback<AppFindHomeFinancialBean>() {
                     @Override
                     public void onResponse(Call<AppFindHomeFinancialBean> call, Response<AppFindHomeFinancialBean> response) {
+                        if (getView() == null) {
+                            return;
+                        }
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if ("00".equals(response.body().getCode())) {
                             if (response.body().getList() != null) {
                                 appFindHomeFinancialBean = response.body();
@@ -151,7 +159,10 @@ public class AllFinacialProductFragment extends Fragment {
                                 } else {
                                     tranList.addAll(appFindHomeFinancialBean.getList());
                                     // The append branch reuses the adapter that an earlier
-                                    // first-page load created.
+                                    // first-page load created, or builds it when that load failed.
+                                    if (appFindHomeFinancialAdapter == null) {
+                                        initView();
+                                    }
                                     appFindHomeFinancialAdapter.notifyDataSetChanged();
                                 }
                                 datebase = 1;
@@ -165,17 +176,24 @@ public class AllFinacialProductFragment extends Fragment {
                         } else if("99".equals(response.body().getCode())){
                             BaseActivity.mdialog(getActivity(),response.body().getMessage());
                         }else{
+                            unionView.stopRefresh();
+                            unionView.stopLoadMore();
                             return;
                         }
-                        // Both stop calls run for "00" and "99" responses, whichever gesture
-                        // started the request.
+                        // Both stop calls run for every response, whichever gesture started the
+                        // request.
                         unionView.stopRefresh();
                         unionView.stopLoadMore();
 
                     }
                     @Override
                     public void onFailure(Call<AppFindHomeFinancialBean> call, Throwable t) {
+                        if (getView() == null) {
+                            return;
+                        }
                         BaseActivity.mdialog(getActivity(),"服务器维护中");
+                        unionView.stopRefresh();
+                        unionView.stopLoadMore();
                     }
                 });
     }

@@ -33,6 +33,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -83,8 +84,8 @@ public class CommunityFragment extends Fragment {
         String bbsthree = SPUtils.getString(getActivity(),"getBBS3");
         String bbsfour = SPUtils.getString(getActivity(),"getBBS4");
 
-         // userid is read once per view creation. The board clicks test it for null to choose
-         // between opening WebLoanActivity and showing the login prompt.
+         // userid is read on each view creation and again on each click. The board clicks test it
+         // for null to choose between opening WebLoanActivity and showing the login prompt.
          userid = SPUtils.getString(getActivity(),"getUserId");
 
         communityBbsoneTv.setText(bbsone);
@@ -128,6 +129,7 @@ public class CommunityFragment extends Fragment {
      */
     @OnClick({R.id.community_one_ll, R.id.community_two_ll, R.id.community_three_ll, R.id.community_four_ll,R.id.community_postmessage_img})
     public void onViewClicked(View view) {
+        userid = SPUtils.getString(getActivity(),"getUserId");
         switch (view.getId()) {
             case R.id.community_one_ll:
                 SPUtils.put(getContext(), "type", "1");
@@ -203,6 +205,13 @@ public class CommunityFragment extends Fragment {
                 .enqueue(new Callback<TopPostsBean>() {
                     @Override
                     public void onResponse(Call<TopPostsBean> call, Response<TopPostsBean> response) {
+                        if (getView() == null) {
+                            return;
+                        }
+                        if (response.body() == null) {
+                            onFailure(call, new HttpException(response));
+                            return;
+                        }
                         if ("00".equals(response.body().getCode())) {
                             if (response.body().getList() != null) {
                                 topPostsBean = response.body();

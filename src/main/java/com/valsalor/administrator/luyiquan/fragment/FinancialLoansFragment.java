@@ -38,6 +38,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class FinancialLoansFragment extends Fragment {
@@ -84,6 +85,10 @@ public class FinancialLoansFragment extends Fragment {
      * Passed as the second argument of every request.
      */
     private String count = "10";
+    /**
+     * The filters and sort of the last first-page request, which load-more sends again.
+     */
+    private String[] query = {"", "", "", "", ""};
     Unbinder unbinder;
     @BindView(R.id.managemoney_name_tv)
     TextView managemoneyNameTv;
@@ -223,9 +228,9 @@ public class FinancialLoansFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // Load-more also sends empty filters and sort, so pages appended after a
-                        // filtered first page are fetched without those filters.
-                        allloan(1, count, "", "", "", "", "");
+                        // Load-more sends the filters and sort of the first page, so the pages
+                        // appended after it match it.
+                        allloan(1, count, query[0], query[1], query[2], query[3], query[4]);
                     }
                 }, 2000);
             }
@@ -250,10 +255,18 @@ public class FinancialLoansFragment extends Fragment {
     private void allloan(final int loadtype, String pageNumber, String labelId, String screenQuotaId, String screenPeriodId, String sortType, String loanProductName) {
         if (loadtype == 0) {
             curpage = 1;
+            query = new String[]{labelId, screenQuotaId, screenPeriodId, sortType, loanProductName};
         }
         Api.gethttpService().getAllLoanData(curpage, pageNumber, labelId, screenQuotaId, screenPeriodId, sortType, loanProductName).enqueue(new Callback<AppFindHomeLoanBean>() {
             @Override
             public void onResponse(Call<AppFindHomeLoanBean> call, Response<AppFindHomeLoanBean> response) {
+                if (getView() == null) {
+                    return;
+                }
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 if ("00".equals(response.body().getCode())) {
                     if (response.body().getList() != null) {
                         appFindHomeLoanBean = response.body();
@@ -268,23 +281,32 @@ public class FinancialLoansFragment extends Fragment {
                             tranList.clear();
                             tranList.addAll(appFindHomeLoanBean.getList());
                             // A new adapter is built on every loadtype 0 response. The append
-                            // branch below relies on an adapter made here by an earlier loadtype 0
-                            // response.
+                            // branch below reuses it, or builds one when no loadtype 0 response
+                            // came.
                             initView();
                         } else {
                             tranList.addAll(appFindHomeLoanBean.getList());
+                            if (appFindHomeLoanAdapter == null) {
+                                initView();
+                            }
                             appFindHomeLoanAdapter.notifyDataSetChanged();
                         }
                         datebase = 1;
                     } else {
                         datebase = 0;
+                        if (loadtype == 0) {
+                            tranList.clear();
+                            initView();
+                        }
                         BaseActivity.mdialog(getActivity(), "已加载全部数据");
                     }
 
                 } else {
-                    // Only code "99" carries a message that is shown; any other code returns here
-                    // without reaching the two stop calls below.
+                    // Only code "99" carries a message that is shown; any other code stops the
+                    // refresh and load-more here and returns.
                     if (!"99".equals(response.body().getCode())) {
+                        unionView.stopRefresh();
+                        unionView.stopLoadMore();
                         return;
                     }
                     BaseActivity.mdialog(getActivity(), response.body().getMessage());
@@ -297,7 +319,12 @@ public class FinancialLoansFragment extends Fragment {
 
             @Override
             public void onFailure(Call<AppFindHomeLoanBean> call, Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 BaseActivity.mdialog(getActivity(), "服务器维护中");
+                unionView.stopRefresh();
+                unionView.stopLoadMore();
             }
         });
     }
@@ -690,9 +717,8 @@ public class FinancialLoansFragment extends Fragment {
         //确认
         TextView item_loanfour_affirm = contentView.findViewById(R.id.item_loanfour_affirm);
 
-        // Reset puts every image back to its plain resource and clears all sixteen flags. limit,
-        // time and tag are not touched, so the last choices are still sent if confirm is pressed
-        // afterwards.
+        // Reset puts every image back to its plain resource and clears all sixteen flags, and
+        // limit, time and tag, so confirm afterwards sends no choice.
         item_loanfour_reset.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -730,13 +756,18 @@ public class FinancialLoansFragment extends Fragment {
                 imgfourteen = 0;
                 imgfiveteen = 0;
                 imgsixteen = 0;
+                limit = 0;
+                time = 0;
+                tag = 0;
             }
         });
+        // A new popup shows no choice, so it starts from a reset.
+        item_loanfour_reset.performClick();
 
 
         // Choosing an entry selects it and clears the other flags and images of the same group
         // only; the other two groups keep their state. Clicking the selected entry again clears
-        // its flag and image, but limit keeps the value it was given.
+        // its flag and image, and its group's value.
         item_loanfour_one.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -756,6 +787,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_one.setImageResource(R.drawable.i);
                     imgone = 0;
+                    limit = 0;
                 }
 
             }
@@ -779,6 +811,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_two.setImageResource(R.drawable.ii);
                     imgtwo = 0;
+                    limit = 0;
                 }
             }
         });
@@ -801,6 +834,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_three.setImageResource(R.drawable.iii);
                     imgthree = 0;
+                    limit = 0;
                 }
             }
         });
@@ -823,6 +857,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_four.setImageResource(R.drawable.iiii);
                     imgfour = 0;
+                    limit = 0;
                 }
             }
         });
@@ -845,6 +880,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_five.setImageResource(R.drawable.iiiii);
                     imgfive = 0;
+                    limit = 0;
                 }
             }
         });
@@ -877,6 +913,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_six.setImageResource(R.drawable.qi);
                     imgsix = 0;
+                    time = 0;
                 }
             }
         });
@@ -904,6 +941,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_seven.setImageResource(R.drawable.qii);
                     imgseven = 0;
+                    time = 0;
                 }
             }
         });
@@ -931,6 +969,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_eight.setImageResource(R.drawable.qiii);
                     imgeight = 0;
+                    time = 0;
                 }
             }
         });
@@ -958,6 +997,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_nine.setImageResource(R.drawable.qiiii);
                     imgnine = 0;
+                    time = 0;
                 }
             }
         });
@@ -985,6 +1025,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_ten.setImageResource(R.drawable.qiiiii);
                     imgten = 0;
+                    time = 0;
                 }
             }
         });
@@ -1012,6 +1053,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_eleven.setImageResource(R.drawable.qiiiiii);
                     imgeleven = 0;
+                    time = 0;
                 }
             }
         });
@@ -1039,6 +1081,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_twelve.setImageResource(R.drawable.qiiiiiii);
                     imgtwelve = 0;
+                    time = 0;
                 }
             }
         });
@@ -1067,6 +1110,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_thirteen.setImageResource(R.drawable.b);
                     imgthirteen = 0;
+                    tag = 0;
                 }
             }
         });
@@ -1089,6 +1133,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_fourteen.setImageResource(R.drawable.bb);
                     imgfourteen = 0;
+                    tag = 0;
                 }
             }
         });
@@ -1111,6 +1156,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_fifteen.setImageResource(R.drawable.bbbb);
                     imgfiveteen = 0;
+                    tag = 0;
                 }
             }
         });
@@ -1133,6 +1179,7 @@ public class FinancialLoansFragment extends Fragment {
                 } else {
                     item_loanfour_sixteen.setImageResource(R.drawable.bbbbbb);
                     imgsixteen = 0;
+                    tag = 0;
                 }
             }
         });

@@ -84,7 +84,7 @@ public class MineFragment extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         userid = SPUtils.getString(getActivity(), "getUserId");
         String bbs3 = SPUtils.getString(getActivity(), "getBBS3");
-        Log.e("123", bbs3);
+        Log.e("123", String.valueOf(bbs3));
         // The card label is replaced only when the stored value is exactly "卡". Any other value,
         // including null, leaves the text from the layout.
         if ("卡".equals(bbs3)) {
@@ -113,7 +113,9 @@ public class MineFragment extends Fragment {
     @OnClick({R.id.mine_set_img, R.id.mine_myAttention_ll, R.id.mine_myBill_ll, R.id.mine_easyPay_ll, R.id.mine_detection_ll, R.id.mine_card_ll, R.id.mine_store_ll, R.id.mine_people_ll, R.id.mine_invitation_ll,R.id.mine_photo_img, R.id.mine_name_tv, R.id.mine_setinfo_tv,R.id.mine_help_ll, R.id.mine_auth_ll})
     public void onViewClicked(View view) {
         // This parameter hides the cached view field. getId() reads the view that was tapped, not
-        // the fragment's root view.
+        // the fragment's root view. The user id is read again, as a login since the view was
+        // made changes it.
+        userid = SPUtils.getString(getActivity(), "getUserId");
         switch (view.getId()) {
             case R.id.mine_setinfo_tv:
                 startActivity(new Intent(getActivity(), InfoActivity.class));

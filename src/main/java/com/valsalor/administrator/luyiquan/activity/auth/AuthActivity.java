@@ -31,6 +31,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -194,6 +195,10 @@ public class AuthActivity extends BaseActivity {
                 crpBelowImg, bankcardAboveImg, bankcardBelowImg).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 // Only code "00" counts as success. Any other code keeps the screen open and shows
                 // the server's message in a dialog.
@@ -276,10 +281,16 @@ public class AuthActivity extends BaseActivity {
                     ProvinceId = data.getStringExtra("City_ID");
                     data.getStringExtra("City_ID");
                     infochangeProvinceTx.setText(data.getStringExtra("City_Name"));
+                    CityId = null;
+                    AreaId = null;
+                    infochangeCityTx.setText("");
+                    infochangeCountyTx.setText("");
                     break;
                 case 102://属于市
                     CityId = data.getStringExtra("City_ID");
                     infochangeCityTx.setText(data.getStringExtra("City_Name"));
+                    AreaId = null;
+                    infochangeCountyTx.setText("");
                     break;
                 case 103://属于区
                     AreaId = data.getStringExtra("City_ID");

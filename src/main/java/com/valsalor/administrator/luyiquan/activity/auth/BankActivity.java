@@ -31,6 +31,7 @@ import java.util.Collections;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -74,7 +75,7 @@ public class BankActivity extends BaseActivity {
                 //将需要的参数存储
                 SPUtils.put(getApplicationContext(), "bankid", mPersons.get(i).getMbankId());
                 SPUtils.put(getApplicationContext(), "bankname", mPersons.get(i).getMbankName());
-                Log.w("*****-----*****", bankBean.getList().get(i).getBankId() + "+++" + bankBean.getList().get(i).getBankName());
+                Log.w("*****-----*****", mPersons.get(i).getMbankId() + "+++" + mPersons.get(i).getMbankName());
                 finish();
             }
         });
@@ -84,6 +85,10 @@ public class BankActivity extends BaseActivity {
         Api.gethttpService().getBankData(flag).enqueue(new Callback<BankBean>() {
             @Override
             public void onResponse(Call<BankBean> call, Response<BankBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dialogFragment.dismiss();
                 bankBean = response.body();
                 if ("00".equals(bankBean.getCode())) {

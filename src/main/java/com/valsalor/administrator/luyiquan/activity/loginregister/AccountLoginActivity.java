@@ -24,6 +24,7 @@ import com.valsalor.administrator.luyiquan.util.LoginBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -94,7 +95,14 @@ public class AccountLoginActivity extends Fragment {
         Api.gethttpService().getLoginData(phone, pwd).enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 if ("00".equals(response.body().getCode())) {
                     // Navigation happens even when the map is null. In that case none of the
                     // fields below are written.

@@ -19,6 +19,7 @@ import com.valsalor.administrator.luyiquan.tool.TimerButton;
 import com.valsalor.administrator.luyiquan.util.NoBackBean;
 
 import retrofit2.Call;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -94,6 +95,10 @@ public class ForgetPwdActivity extends BaseActivity {
         Api.gethttpService().getCodeData(str,type).enqueue(new retrofit2.Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 // Only "00" starts the countdown and only "99" shows a message. Any other code
                 // just closes the loading dialog.
@@ -129,6 +134,10 @@ public class ForgetPwdActivity extends BaseActivity {
         Api.gethttpService().getForgetPwdData(phone, pwd, repwd, code, oper).enqueue(new retrofit2.Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 if ("00".equals(response.body().getCode())) {
                     // The activity finishes before the toast. The toast goes through the App

@@ -27,6 +27,7 @@ import com.valsalor.administrator.luyiquan.util.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -103,7 +104,14 @@ public class QuickLoginActivity extends Fragment {
         Api.gethttpService().getCodeData(phone,operator).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
+                if (getView() == null) {
+                    return;
+                }
                 // Only "00" starts the 60-second countdown on the button. "99" shows the server
                 // message. Any other code only closes the loading dialog.
                 if ("00".equals(response.body().getCode())){
@@ -135,7 +143,14 @@ public class QuickLoginActivity extends Fragment {
         Api.gethttpService().getQuickLoginData(phone, code).enqueue(new Callback<LoginBean>() {
             @Override
             public void onResponse(Call<LoginBean> call, Response<LoginBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 // Any code other than "00" shows the server's message.
                 if ("00".equals(response.body().getCode())) {
                     startActivity(new Intent(getActivity(), MainActivity.class));

@@ -17,6 +17,7 @@ import com.valsalor.administrator.luyiquan.net.Api;
 import com.valsalor.administrator.luyiquan.tool.TimerButton;
 import com.valsalor.administrator.luyiquan.util.NoBackBean;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -89,6 +90,10 @@ public class RegisterActivity extends BaseActivity {
         Api.gethttpService().getCodeData(phone, operator).enqueue(new retrofit2.Callback<NoBackBean>() {
             @Override
             public void onResponse(retrofit2.Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 // "00" starts the 60-second countdown. "99" shows the server message. Other codes
                 // only close the loading dialog.

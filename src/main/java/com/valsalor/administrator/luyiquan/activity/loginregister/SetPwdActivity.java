@@ -17,6 +17,7 @@ import com.valsalor.administrator.luyiquan.activity.BaseActivity;
 import com.valsalor.administrator.luyiquan.net.Api;
 import com.valsalor.administrator.luyiquan.util.NoBackBean;
 
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -74,6 +75,10 @@ public class SetPwdActivity extends BaseActivity {
         Api.gethttpService().getRegisterData(phone, pwd, code, operator).enqueue(new retrofit2.Callback<NoBackBean>() {
             @Override
             public void onResponse(retrofit2.Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 BaseActivity.dismiss();
                 if ("00".equals(response.body().getCode())){
                     // On success the user goes to LoginActivity to sign in with the new password.

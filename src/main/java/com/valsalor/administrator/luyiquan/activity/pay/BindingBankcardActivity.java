@@ -21,6 +21,7 @@ import com.valsalor.administrator.luyiquan.util.NoBackBean;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -85,6 +86,10 @@ public class BindingBankcardActivity extends BaseActivity {
         Api.gethttpService().getBindingCardData(userId, bankId, bankNumber, accountName, bankPhone).enqueue(new Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 dismiss();
                 // Only code "00" counts as success and closes the screen. Any other code shows the
                 // server message in a dialog and keeps the entered values.
@@ -99,7 +104,8 @@ public class BindingBankcardActivity extends BaseActivity {
             @Override
             public void onFailure(Call<NoBackBean> call, Throwable t) {
                 dismiss();
-                // A network failure shows a fixed message and keeps the form as entered.
+                // A network failure or an error status shows a fixed message and keeps the form as
+                // entered.
                 mdialog(BindingBankcardActivity.this, "服务器维护中");
             }
         });
