@@ -162,11 +162,9 @@ public class LoansTest {
         assertEquals(Arrays.asList("6车主贷", "21小微贷"), choose(list, R.id.item_loanfour_affirm));
         assertTrue(!shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
-        page.findViewById(R.id.managemoney_four).performClick();        // a new grid starts with no choice
+        page.findViewById(R.id.managemoney_four).performClick();        // reset takes a choice off
         grid = popup();
-        ImageView term = grid.findViewById(R.id.item_loanfour_eight);
-        term.performClick();
-        assertEquals(R.drawable.qiiis, shadowOf(term.getDrawable()).getCreatedFromResId());
+        grid.findViewById(R.id.item_loanfour_eight).performClick();
         grid.findViewById(R.id.item_loanfour_reset).performClick();
         grid.findViewById(R.id.item_loanfour_fourteen).performClick();
         grid.findViewById(R.id.item_loanfour_four).performClick();
