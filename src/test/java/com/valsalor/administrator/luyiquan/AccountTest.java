@@ -60,7 +60,7 @@ public class AccountTest {
 
     @Test
     public void serverDownOrFailingShowsMaintenance() {
-        for (Runnable down : new Runnable[]{TestSupport::stopServer, TestSupport::failServer}) {
+        for (Runnable down : TestSupport.SERVER_FAULTS) {
             Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
             Activity setPwd = Robolectric.buildActivity(SetPwdActivity.class, new Intent()
                     .putExtra("register_phone", newPhone()).putExtra("registerCodeEt", "123456")).setup().get();

@@ -139,7 +139,7 @@ public class AuthTest {
         // nothing filled in
         assertEquals("请输入姓名", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
 
-        for (Runnable down : new Runnable[]{TestSupport::stopServer, TestSupport::failServer}) {
+        for (Runnable down : TestSupport.SERVER_FAULTS) {
             down.run();
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
         }

@@ -129,7 +129,7 @@ public class BankCardTest {
         // no bank, no number
         assertEquals("请选择开户行", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
 
-        for (Runnable down : new Runnable[]{TestSupport::stopServer, TestSupport::failServer}) {
+        for (Runnable down : TestSupport.SERVER_FAULTS) {
             down.run();
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(BankActivity.class).setup()));

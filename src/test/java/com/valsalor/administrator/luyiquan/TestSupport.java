@@ -88,6 +88,9 @@ public final class TestSupport {
         waitUntil(() -> System.currentTimeMillis() - start > 200 && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http")));
     }
 
+    /** The two ways the backend fails the app: down (stopServer), and answering HTTP 500 (failServer). */
+    public static final Runnable[] SERVER_FAULTS = {TestSupport::stopServer, TestSupport::failServer};
+
     /** Idles the main looper until the condition holds (Retrofit calls back on it), or fails. */
     public static void waitUntil(Callable<Boolean> condition) {
         long deadline = System.currentTimeMillis() + 10000;
