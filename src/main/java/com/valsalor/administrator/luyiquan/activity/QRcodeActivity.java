@@ -66,11 +66,7 @@ public class QRcodeActivity extends BaseActivity {
         childPaysImg.setBackgroundResource(R.drawable.zhifudyi);
     }
 
-    /**
-     * Listeners are bound by literal resource ids. Each id must equal one of the R.id constants in
-     * the switch, or the click reaches no case.
-     */
-    @OnClick({2131755409, 2131755411, 2131755412, 2131755410, 2131755413, 2131755414, 2131755416, 2131755421, 2131755423, 2131755418})
+    @OnClick({R.id.shap_back, R.id.selectedtyi, R.id.selecteddling, R.id.selectback, R.id.alipay_img, R.id.wechat_img, R.id.qq_img, R.id.union_img, R.id.findqrcode, R.id.qrcode_ok})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.shap_back:

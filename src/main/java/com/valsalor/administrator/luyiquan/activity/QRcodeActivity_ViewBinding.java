@@ -16,9 +16,8 @@ import butterknife.internal.Utils;
 import com.valsalor.administrator.luyiquan.R;
 
 /**
- * Binds QRcodeActivity's views. The ten clickable ones are the ids its @OnClick names as literal
- * ints; res/values/public.xml pins R.id.shap_back and the others to exactly those values, so the R
- * names used here are the same ids (each kept view is named after its value).
+ * Binds QRcodeActivity's views. res/values/public.xml pins the ten clickable ids its @OnClick names
+ * (R.id.shap_back and the others), and each kept view is named after its id's value.
  */
 public class QRcodeActivity_ViewBinding<T extends QRcodeActivity> implements Unbinder {
   protected T target;

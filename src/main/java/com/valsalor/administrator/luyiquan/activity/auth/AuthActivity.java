@@ -277,7 +277,7 @@ public class AuthActivity extends BaseActivity {
         // in the City_ID and City_Name extras, whichever level was picked.
         if (requestCode == 0) {
             switch (resultCode) {
-                case 101://属于省
+                case ProvinceListActivity.RESULT_PROVINCE://属于省
                     ProvinceId = data.getStringExtra("City_ID");
                     data.getStringExtra("City_ID");
                     infochangeProvinceTx.setText(data.getStringExtra("City_Name"));
@@ -286,13 +286,13 @@ public class AuthActivity extends BaseActivity {
                     infochangeCityTx.setText("");
                     infochangeCountyTx.setText("");
                     break;
-                case 102://属于市
+                case CityThreeActivity.RESULT_CITY://属于市
                     CityId = data.getStringExtra("City_ID");
                     infochangeCityTx.setText(data.getStringExtra("City_Name"));
                     AreaId = null;
                     infochangeCountyTx.setText("");
                     break;
-                case 103://属于区
+                case AreaActivity.RESULT_AREA://属于区
                     AreaId = data.getStringExtra("City_ID");
                     infochangeCountyTx.setText(data.getStringExtra("City_Name"));
                     break;
