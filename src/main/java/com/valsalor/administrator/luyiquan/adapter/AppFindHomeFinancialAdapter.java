@@ -55,17 +55,17 @@ public class AppFindHomeFinancialAdapter extends BaseAdapter {
             // Inflating with a null parent means the item root's layout params are not resolved
             // against the list.
             convertView = mInflater.inflate(R.layout.item_findfinancial, null);
-            holder.itemhomefinacial_name_tv = (TextView) convertView.findViewById(R.id.itemhomefinacial_name_tv);
-            holder.itemhomefinacial_minincome_tv = (TextView) convertView.findViewById(R.id.itemhomefinacial_minincome_tv);
-            holder.itemhomefinacial_time_tv = (TextView) convertView.findViewById(R.id.itemhomefinacial_time_tv);
-            holder.itemhomefinacial_money_tv = (TextView) convertView.findViewById(R.id.itemhomefinacial_money_tv);
-            holder.itemhomefinacial_surplusmoney_tv = (TextView) convertView.findViewById(R.id.itemhomefinacial_surplusmoney_tv);
-            holder.findfinancial_introduction_tv = (TextView) convertView.findViewById(R.id.findfinancial_introduction_tv);
+            holder.itemhomefinacial_name_tv = convertView.findViewById(R.id.itemhomefinacial_name_tv);
+            holder.itemhomefinacial_minincome_tv = convertView.findViewById(R.id.itemhomefinacial_minincome_tv);
+            holder.itemhomefinacial_time_tv = convertView.findViewById(R.id.itemhomefinacial_time_tv);
+            holder.itemhomefinacial_money_tv = convertView.findViewById(R.id.itemhomefinacial_money_tv);
+            holder.itemhomefinacial_surplusmoney_tv = convertView.findViewById(R.id.itemhomefinacial_surplusmoney_tv);
+            holder.findfinancial_introduction_tv = convertView.findViewById(R.id.findfinancial_introduction_tv);
 
-            holder.findfinancial_financialPeriodName_tv = (TextView) convertView.findViewById(R.id.findfinancial_financialPeriodName_tv);
-            holder.findfinancial_financialAmountName_tv = (TextView) convertView.findViewById(R.id.findfinancial_financialAmountName_tv);
+            holder.findfinancial_financialPeriodName_tv = convertView.findViewById(R.id.findfinancial_financialPeriodName_tv);
+            holder.findfinancial_financialAmountName_tv = convertView.findViewById(R.id.findfinancial_financialAmountName_tv);
 
-            holder.findfinancial_applyName_tv = (TextView) convertView.findViewById(R.id.findfinancial_applyName_tv);
+            holder.findfinancial_applyName_tv = convertView.findViewById(R.id.findfinancial_applyName_tv);
             convertView.setTag(holder);
         } else {
             holder = (viewholder) convertView.getTag();

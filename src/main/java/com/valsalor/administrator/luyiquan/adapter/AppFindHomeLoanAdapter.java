@@ -57,14 +57,14 @@ public class AppFindHomeLoanAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new viewholder();
             convertView = mInflater.inflate(R.layout.item_findloan, null);
-            holder.itemloan_photo_img = (ImageView) convertView.findViewById(R.id.itemloan_photo_img);
-            holder.itemloan_name_tv = (TextView) convertView.findViewById(R.id.itemloan_name_tv);
-            holder.itemloan_limit_tv = (TextView) convertView.findViewById(R.id.itemloan_limit_tv);
-            holder.itemloan_time_tv = (TextView) convertView.findViewById(R.id.itemloan_time_tv);
-            holder.itemloan_interest_tv = (TextView) convertView.findViewById(R.id.itemloan_interest_tv);
+            holder.itemloan_photo_img = convertView.findViewById(R.id.itemloan_photo_img);
+            holder.itemloan_name_tv = convertView.findViewById(R.id.itemloan_name_tv);
+            holder.itemloan_limit_tv = convertView.findViewById(R.id.itemloan_limit_tv);
+            holder.itemloan_time_tv = convertView.findViewById(R.id.itemloan_time_tv);
+            holder.itemloan_interest_tv = convertView.findViewById(R.id.itemloan_interest_tv);
 
-            holder.findloan_ratetypename_tv = (TextView) convertView.findViewById(R.id.findloan_ratetypename_tv);
-            holder.findloan_itembtnname_tv = (TextView) convertView.findViewById(R.id.findloan_itembtnname_tv);
+            holder.findloan_ratetypename_tv = convertView.findViewById(R.id.findloan_ratetypename_tv);
+            holder.findloan_itembtnname_tv = convertView.findViewById(R.id.findloan_itembtnname_tv);
 
             convertView.setTag(holder);
         } else {

@@ -47,8 +47,8 @@ public class HelpCenterAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new viewholder();
             convertView = mInflater.inflate(R.layout.item_helpcenter, null);
-            holder.itemhelp_answer_tv = (TextView) convertView.findViewById(R.id.itemhelp_answer_tv);
-            holder.itemhelp_question_tv = (TextView) convertView.findViewById(R.id.itemhelp_question_tv);
+            holder.itemhelp_answer_tv = convertView.findViewById(R.id.itemhelp_answer_tv);
+            holder.itemhelp_question_tv = convertView.findViewById(R.id.itemhelp_question_tv);
 
             convertView.setTag(holder);
         } else {
@@ -59,17 +59,15 @@ public class HelpCenterAdapter extends BaseAdapter {
         holder.itemhelp_question_tv.setText(mList.get(position).getOrderNo() + "、" + mList.get(position).getQuestion());
         holder.itemhelp_answer_tv.setText(mList.get(position).getAnswer());
 
-        // A final copy lets the listener reach this row's holder. The listener is replaced on each
-        // bind, so a recycled view toggles its current answer.
-        final viewholder clickHolder = holder;
+        // The listener is replaced on each bind, so a recycled view toggles its current answer.
         holder.itemhelp_question_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap flips this row's own answer.
-                if(clickHolder.itemhelp_answer_tv.getVisibility() != View.VISIBLE){
-                    clickHolder.itemhelp_answer_tv.setVisibility(View.VISIBLE);
+                if(holder.itemhelp_answer_tv.getVisibility() != View.VISIBLE){
+                    holder.itemhelp_answer_tv.setVisibility(View.VISIBLE);
                 }else{
-                    clickHolder.itemhelp_answer_tv.setVisibility(View.GONE);
+                    holder.itemhelp_answer_tv.setVisibility(View.GONE);
                 }
             }
         });

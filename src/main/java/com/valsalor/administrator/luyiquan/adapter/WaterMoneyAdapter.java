@@ -52,12 +52,12 @@ public class WaterMoneyAdapter extends BaseAdapter {
             // The row is inflated with a null parent, so the inflater does not apply the item
             // root's layout parameters.
             convertView=mInflater.inflate(R.layout.water_listview_item, null);
-            holder.water_img = (ImageView) convertView.findViewById(R.id.water_img);
-            holder.water_type_list                  = (TextView) convertView.findViewById(R.id.water_type_list);
-            holder.water_time_list                  = (TextView) convertView.findViewById(R.id.water_time_list);
-            holder.water_tip_list                  = (TextView) convertView.findViewById(R.id.water_tip_list);
-            holder.water_money_tv                  = (TextView) convertView.findViewById(R.id.water_money_tv);
-            holder.water_ok_tv                  = (TextView) convertView.findViewById(R.id.water_ok_tv);
+            holder.water_img = convertView.findViewById(R.id.water_img);
+            holder.water_type_list                  = convertView.findViewById(R.id.water_type_list);
+            holder.water_time_list                  = convertView.findViewById(R.id.water_time_list);
+            holder.water_tip_list                  = convertView.findViewById(R.id.water_tip_list);
+            holder.water_money_tv                  = convertView.findViewById(R.id.water_money_tv);
+            holder.water_ok_tv                  = convertView.findViewById(R.id.water_ok_tv);
             // Later calls that get this row back read the holder from its tag and skip the
             // findViewById lookups.
             convertView.setTag(holder);
