@@ -151,10 +151,10 @@ public class MainActivity extends BaseActivity {
         financialFragment = new FinancialLoansFragment();
         financialFragment.setArguments(financialbundle);
 
-        Bundle typebundle = new Bundle();
-        typebundle.putInt("tag", 3);
+        Bundle communitybundle = new Bundle();
+        communitybundle.putInt("tag", 3);
         communityFragment = new CommunityFragment();
-        communityFragment.setArguments(typebundle);
+        communityFragment.setArguments(communitybundle);
 
         Bundle mybundle = new Bundle();
         mybundle.putInt("tag", 4);
@@ -162,10 +162,10 @@ public class MainActivity extends BaseActivity {
         mineFragment.setArguments(mybundle);
 
 
-        Bundle orderBundle = new Bundle();
-        orderBundle.putInt("tag", 6);
+        Bundle productbundle = new Bundle();
+        productbundle.putInt("tag", 6);
         allFinacialProductFragment = new AllFinacialProductFragment();
-        allFinacialProductFragment.setArguments(orderBundle);
+        allFinacialProductFragment.setArguments(productbundle);
 
     }
 
@@ -279,9 +279,9 @@ public class MainActivity extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) getApplicationContext()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View popView = inflater.inflate(R.layout.item_financial, null);
-            TextView item_financial_one = (TextView) popView.findViewById(R.id.item_financial_one);
-            TextView item_financial_two = (TextView) popView.findViewById(R.id.item_financial_two);
-            TextView item_financial_three = (TextView) popView.findViewById(R.id.item_financial_three);
+            TextView item_financial_one = popView.findViewById(R.id.item_financial_one);
+            TextView item_financial_two = popView.findViewById(R.id.item_financial_two);
+            TextView item_financial_three = popView.findViewById(R.id.item_financial_three);
             item_financial_one.setText(noteone);
             item_financial_two.setText(notetwo);
             item_financial_one.setOnClickListener(new View.OnClickListener() {
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity {
                             // url is assigned after the dialog is shown, but it is read only when
                             // the user confirms. That happens later on the main thread, after this
                             // callback returns.
-                            Dialog();
+                            showUpdateDialog();
                             url = response.body().getMap().getAvUrl();
                         }
                     }
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 确认是否更新
      */
-    private void Dialog() {
+    private void showUpdateDialog() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("检测到有新版本");

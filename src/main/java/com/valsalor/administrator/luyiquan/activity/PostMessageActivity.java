@@ -246,9 +246,9 @@ public class PostMessageActivity extends BaseActivity {
                     if (messageType == 0) {
                         mdialog(this, "请选择类型");
                     } else {
-                        String numbereight = SPUtils.getString(getApplication(), "getUserId");
+                        String userId = SPUtils.getString(getApplication(), "getUserId");
                         LoadingDialog(this, "请稍后");
-                        postmessage(messageType + "", numbereight, postmessageInfoEt.getText().toString(), imageStr1);
+                        postmessage(messageType + "", userId, postmessageInfoEt.getText().toString(), imageStr1);
                     }
                 }
                 break;
@@ -385,7 +385,7 @@ public class PostMessageActivity extends BaseActivity {
                     return;
                 }
                 dismiss();
-                if (response.body() != null && "00".equals(response.body().getCode())) {
+                if ("00".equals(response.body().getCode())) {
                     mdialog(PostMessageActivity.this, response.body().getMessage());
                     finish();
                 } else {

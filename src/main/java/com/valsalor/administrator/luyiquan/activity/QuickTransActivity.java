@@ -49,7 +49,7 @@ public class QuickTransActivity extends BaseActivity {
     @BindView(R.id.quicktrans_back)
     ImageView quicktransBack;
     @BindView(R.id.RelativeLayout_quicktrans)
-    android.widget.RelativeLayout RelativeLayoutQuicktrans;
+    RelativeLayout RelativeLayoutQuicktrans;
     @BindView(R.id.quickchild)
     ImageView quickchild;
     @BindView(R.id.EditText_quickmoney)
@@ -65,7 +65,7 @@ public class QuickTransActivity extends BaseActivity {
     @BindView(R.id.quick_bankcard)
     TextView quickBankcard;
     @BindView(R.id.LinearLayout_one)
-    android.widget.LinearLayout LinearLayoutOne;
+    LinearLayout LinearLayoutOne;
     @BindView(R.id.EditText_yzm)
     EditText EditTextYzm;
     @BindView(R.id.btn_yzm)
@@ -188,11 +188,10 @@ public class QuickTransActivity extends BaseActivity {
     private void setPopup() {
         mSelectArray = new SparseBooleanArray();
         popupView = LayoutInflater.from(QuickTransActivity.this).inflate(R.layout.dialog_logout, null);
-        selectbankcard_lv = (ListView) popupView.findViewById(R.id.selectbankcard_lv);
+        selectbankcard_lv = popupView.findViewById(R.id.selectbankcard_lv);
         // Popup height is two thirds of the screen, e.g. a 1920 px display gives 1280 px.
-        int screenHeight = setScreenHeight();
-        float ff = (float) screenHeight;
-        int height = (int) (ff / 1.5);
+        int screenHeight = getScreenHeight();
+        int height = (int) (screenHeight / 1.5);
         // The last argument makes the popup focusable, so it takes touches and the back key while
         // shown.
         popup = new PopupWindow(popupView, ActionBar.LayoutParams.MATCH_PARENT, height, true);
@@ -270,11 +269,10 @@ public class QuickTransActivity extends BaseActivity {
     /**
      * 获取屏幕高度
      */
-    private int setScreenHeight() {
+    private int getScreenHeight() {
         WindowManager wm = this.getWindowManager();
         wm.getDefaultDisplay().getWidth();
         // Default display height in pixels, used to size the popup.
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return wm.getDefaultDisplay().getHeight();
     }
 }

@@ -21,8 +21,8 @@ public class IpAddress {
             // A literal IP string is parsed without a network lookup.
             InetAddress Address = InetAddress.getByName(HostName);
             IPAddress = Address.getHostAddress();
-        } catch (UnknownHostException Exception) {
-            Exception.printStackTrace();
+        } catch (UnknownHostException e) {
+            e.printStackTrace();
         }
 
         return IPAddress;

@@ -52,7 +52,7 @@ public class BankActivity extends BaseActivity {
     TextView tvLetter;
     private DialogFragment dialogFragment;
     private BankBean bankBean = null;
-    private ArrayList<Girl> mPersons = new ArrayList<Girl>();
+    private ArrayList<Girl> mBanks = new ArrayList<Girl>();
     private ArrayList<String> letters = new ArrayList<String>();
 
     @Override
@@ -73,9 +73,9 @@ public class BankActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 //将需要的参数存储
-                SPUtils.put(getApplicationContext(), "bankid", mPersons.get(i).getMbankId());
-                SPUtils.put(getApplicationContext(), "bankname", mPersons.get(i).getMbankName());
-                Log.w("*****-----*****", mPersons.get(i).getMbankId() + "+++" + mPersons.get(i).getMbankName());
+                SPUtils.put(getApplicationContext(), "bankid", mBanks.get(i).getMbankId());
+                SPUtils.put(getApplicationContext(), "bankname", mBanks.get(i).getMbankName());
+                Log.w("*****-----*****", mBanks.get(i).getMbankId() + "+++" + mBanks.get(i).getMbankName());
                 finish();
             }
         });
@@ -94,7 +94,7 @@ public class BankActivity extends BaseActivity {
                 if ("00".equals(bankBean.getCode())) {
                     if (bankBean.getList() != null) {
                         fillNameAndSort();
-                        lv.setAdapter(new IndexAdapter(mPersons));
+                        lv.setAdapter(new IndexAdapter(mBanks));
                         indexBar.setLetters(letters);
                         indexBar.setOnLetterChangeListener(new IndexBar.OnLetterChangeListener() {
                             @Override
@@ -105,8 +105,8 @@ public class BankActivity extends BaseActivity {
                                 // initial matches, ignoring case. If no row matches, the selection
                                 // does not change.
                                 if (!"#".equals(letter)) {
-                                    for (int i = 0; i < mPersons.size(); i++) {
-                                        Girl girl = mPersons.get(i);
+                                    for (int i = 0; i < mBanks.size(); i++) {
+                                        Girl girl = mBanks.get(i);
                                         String pinyin = girl.getPinyin();
                                         String l = String.valueOf(TextUtils.isEmpty(pinyin) ? girl.getMbankName().charAt(0) : pinyin.charAt(0));
                                         if (letter.compareToIgnoreCase(l) == 0) {
@@ -147,7 +147,7 @@ public class BankActivity extends BaseActivity {
                     bankBean.getList().get(i).getBankLinked(),
                     bankBean.getList().get(i).getBankName(),
                     bankBean.getList().get(i).getBankSimpleName());
-            mPersons.add(girl);
+            mBanks.add(girl);
 
             // 转为拼音设置
             String l;
@@ -168,7 +168,7 @@ public class BankActivity extends BaseActivity {
                 }
             }
         }
-        Collections.sort(mPersons);
+        Collections.sort(mBanks);
         // "#" sorts ahead of A–Z because '#' (0x23) comes before 'A' (0x41).
         Collections.sort(letters);
     }

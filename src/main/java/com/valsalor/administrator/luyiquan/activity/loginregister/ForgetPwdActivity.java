@@ -91,8 +91,8 @@ public class ForgetPwdActivity extends BaseActivity {
         }
     }
 
-    private void getCode(String str, String type) {
-        Api.gethttpService().getCodeData(str,type).enqueue(new retrofit2.Callback<NoBackBean>() {
+    private void getCode(String phone, String operator) {
+        Api.gethttpService().getCodeData(phone,operator).enqueue(new retrofit2.Callback<NoBackBean>() {
             @Override
             public void onResponse(Call<NoBackBean> call, Response<NoBackBean> response) {
                 if (response.body() == null) {
