@@ -893,7 +893,7 @@ public class FinancialLoansFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Same rule as the amount group: one selected entry at a time, and deselecting
-                // leaves time unchanged.
+                // clears time.
                 if (imgsix == 0) {
                     time = 1;
                     item_loanfour_six.setImageResource(R.drawable.qis);
@@ -1094,8 +1094,7 @@ public class FinancialLoansFragment extends Fragment {
 
             @Override
             public void onClick(View v) {
-                // Same rule for labels: one selected entry at a time, and deselecting leaves tag
-                // unchanged.
+                // Same rule for labels: one selected entry at a time, and deselecting clears tag.
                 if (imgthirteen == 0) {
                     tag = 1;
                     item_loanfour_thirteen.setImageResource(R.drawable.bh);

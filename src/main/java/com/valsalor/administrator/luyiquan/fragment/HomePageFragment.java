@@ -49,8 +49,8 @@ import retrofit2.Response;
 public class HomePageFragment extends Fragment {
 
     /**
-     * SPUtils key read for the city sent with the home loan request. Nothing in the app writes it
-     * yet, so DEFAULT_CITY ("全国", nationwide) is sent and shown until something does.
+     * SPUtils key read for the city sent with the home loan request. Nothing in the app writes it,
+     * so DEFAULT_CITY ("全国", nationwide) is sent and shown.
      */
     public static final String CITY_KEY = "cityName";
     public static final String DEFAULT_CITY = "全国";
