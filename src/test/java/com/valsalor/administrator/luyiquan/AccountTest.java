@@ -60,13 +60,13 @@ public class AccountTest {
 
     @Test
     public void serverDownOrFailingShowsMaintenance() {
-        for (Runnable down : TestSupport.SERVER_FAULTS) {
+        for (Runnable fault : TestSupport.SERVER_FAULTS) {
             Activity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
             Activity setPwd = Robolectric.buildActivity(SetPwdActivity.class, new Intent()
                     .putExtra("register_phone", newPhone()).putExtra("registerCodeEt", "123456")).setup().get();
             Activity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
             Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-            down.run();
+            fault.run();
             type(reg, R.id.register_tel_et, newPhone());
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(reg, R.id.register_getcode_tv)));
             type(setPwd, R.id.setpwd_pwd_et, "secret1");

@@ -18,6 +18,7 @@ import com.valsalor.administrator.luyiquan.activity.InfoActivity;
 import com.valsalor.administrator.luyiquan.activity.QRcodeActivity;
 import com.valsalor.administrator.luyiquan.activity.QuickTransActivity;
 import com.valsalor.administrator.luyiquan.activity.SetActivity;
+import com.valsalor.administrator.luyiquan.activity.UnionActivity;
 import com.valsalor.administrator.luyiquan.activity.auth.AuthActivity;
 import com.valsalor.administrator.luyiquan.activity.loginregister.LoginActivity;
 import com.valsalor.administrator.luyiquan.activity.pay.BindingBankcardActivity;
@@ -223,7 +224,7 @@ public class AppTest {
             click(page, R.id.toolbar_back_rl);
             assertTrue(page.isFinishing());
         }
-        assertTrue(Robolectric.buildActivity(com.valsalor.administrator.luyiquan.activity.UnionActivity.class)
+        assertTrue(Robolectric.buildActivity(UnionActivity.class)
                 .setup().get().findViewById(android.R.id.content) != null);
     }
 

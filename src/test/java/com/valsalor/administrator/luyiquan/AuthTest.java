@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -123,8 +125,8 @@ public class AuthTest {
             assertEquals(expected[i], expected[i + 1], kept.get(expected[i]));
         }
         for (String img : new String[]{"crpAboveImg", "crpBelowImg", "bankcardAboveImg", "bankcardBelowImg"}) {
-            byte[] jpeg = android.util.Base64.decode(kept.get(img), android.util.Base64.DEFAULT);
-            assertNotNull(img, ImageIO.read(new java.io.ByteArrayInputStream(jpeg)));
+            byte[] jpeg = Base64.decode(kept.get(img), Base64.DEFAULT);
+            assertNotNull(img, ImageIO.read(new ByteArrayInputStream(jpeg)));
         }
     }
 
@@ -139,8 +141,8 @@ public class AuthTest {
         // nothing filled in
         assertEquals("请输入姓名", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
 
-        for (Runnable down : TestSupport.SERVER_FAULTS) {
-            down.run();
+        for (Runnable fault : TestSupport.SERVER_FAULTS) {
+            fault.run();
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(auth, R.id.auth_commit_tv)));
         }
     }

@@ -129,8 +129,8 @@ public class BankCardTest {
         // no bank, no number
         assertEquals("请选择开户行", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
 
-        for (Runnable down : TestSupport.SERVER_FAULTS) {
-            down.run();
+        for (Runnable fault : TestSupport.SERVER_FAULTS) {
+            fault.run();
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> click(screen, R.id.binding_add_tv)));
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(BankActivity.class).setup()));
             assertEquals("服务器维护中", TestSupport.nextMessage(() -> Robolectric.buildActivity(QuickTransActivity.class).setup()));

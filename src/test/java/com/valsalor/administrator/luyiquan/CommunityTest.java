@@ -192,8 +192,8 @@ public class CommunityTest {
         maintenance(TestSupport::failServer, 1);
     }
 
-    private static void maintenance(Runnable down, int startDialogs) {
-        down.run();
+    private static void maintenance(Runnable fault, int startDialogs) {
+        fault.run();
         // the version check, and the home loans and home financials when they report it
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> ShadowDialog.getShownDialogs().size() == startDialogs);

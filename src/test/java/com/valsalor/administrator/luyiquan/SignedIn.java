@@ -7,6 +7,7 @@ import com.valsalor.administrator.luyiquan.tool.SPUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -57,7 +58,7 @@ final class SignedIn {
             try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
                 return s.useDelimiter("\\A").next();
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

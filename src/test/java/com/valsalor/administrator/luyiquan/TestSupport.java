@@ -43,7 +43,7 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in once for the whole run. */
+    /** Starts the stand-in unless it is running (first ending failServer()'s HTTP 500 server) and returns it. */
     public static synchronized StubServer server() {
         if (failing != null) {
             failing.stop(0);
@@ -52,7 +52,7 @@ public final class TestSupport {
         if (server == null) {
             try {
                 server = StubServer.start(PORT);
-            } catch (java.io.IOException e) {
+            } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         }
